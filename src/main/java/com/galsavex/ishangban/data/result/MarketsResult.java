@@ -1,0 +1,4 @@
+package com.galsavex.ishangban.data.result;
+
+public class MarketsResult {
+}

@@ -1,0 +1,29 @@
+package com.galsavex.ishangban.ui.activity;
+
+import android.widget.TextView;
+
+final class HelpTextResultAction
+        implements e.c.b_2 {
+    private final HelpActivity activity;
+    private final TextView view;
+    private final String text;
+
+    /**
+     * View and text are captured once at creation; every call passes that same pair to
+     * openHelpList.
+     */
+    private HelpTextResultAction(HelpActivity activity, TextView view, String text) {
+        this.activity = activity;
+        this.view = view;
+        this.text = text;
+    }
+
+    public static e.c.b_2 create(HelpActivity activity, TextView view, String text) {
+        return new HelpTextResultAction(activity, view, text);
+    }
+
+    @Override
+    public void a(Object r) {
+        activity.openHelpList(view, text, (Void) r);
+    }
+}

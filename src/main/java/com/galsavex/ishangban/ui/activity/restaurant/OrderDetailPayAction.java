@@ -1,0 +1,26 @@
+package com.galsavex.ishangban.ui.activity.restaurant;
+
+import com.galsavex.ishangban.data.entity.OrderEntity;
+
+/**
+ * Fixes one OrderEntity at creation. Every event calls OrderDetailActivity.pickUpOrder with that
+ * same order and the argument cast to Void.
+ */
+final class OrderDetailPayAction implements e.c.b_2 {
+    private final OrderDetailActivity activity;
+    private final OrderEntity entity;
+
+    private OrderDetailPayAction(OrderDetailActivity activity, OrderEntity entity) {
+        this.activity = activity;
+        this.entity = entity;
+    }
+
+    public static e.c.b_2 create(OrderDetailActivity activity, OrderEntity entity) {
+        return new OrderDetailPayAction(activity, entity);
+    }
+
+    @Override
+    public void a(Object arg) {
+        activity.pickUpOrder(entity, (Void) arg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.galsavex.ishangban.ui.activity.restaurant;
+
+import com.galsavex.ishangban.events.AddressBox;
+
+/**
+ * Forwards each event to OrderPreviewActivity.updateAddress. The argument must be an AddressBox or
+ * null, or the cast throws ClassCastException.
+ */
+final class OrderPreviewDataAction implements e.c.b_2 {
+    private final OrderPreviewActivity activity;
+
+    private OrderPreviewDataAction(OrderPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    public static e.c.b_2 create(OrderPreviewActivity activity) {
+        return new OrderPreviewDataAction(activity);
+    }
+
+    @Override
+    public void a(Object arg) {
+        activity.updateAddress((AddressBox) arg);
+    }
+}

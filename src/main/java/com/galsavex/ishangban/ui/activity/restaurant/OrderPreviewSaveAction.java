@@ -1,0 +1,22 @@
+package com.galsavex.ishangban.ui.activity.restaurant;
+
+/**
+ * Forwards each event to OrderPreviewActivity.onSubmitClicked. A non-null argument that is not
+ * Void throws ClassCastException.
+ */
+final class OrderPreviewSaveAction implements e.c.b_2 {
+    private final OrderPreviewActivity activity;
+
+    private OrderPreviewSaveAction(OrderPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    public static e.c.b_2 create(OrderPreviewActivity activity) {
+        return new OrderPreviewSaveAction(activity);
+    }
+
+    @Override
+    public void a(Object arg) {
+        activity.onSubmitClicked((Void) arg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.galsavex.ishangban.ui.activity.restaurant;
+
+import android.support.v7.app.AlertDialog;
+
+/**
+ * Holds only the dialog. Each event passes it to the static RestaurantActivity$3.dismissDialog,
+ * with the argument cast to Void.
+ */
+final class RestaurantDismissAction implements e.c.b_2 {
+    private final AlertDialog dialog;
+
+    private RestaurantDismissAction(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static e.c.b_2 create(AlertDialog dialog) {
+        return new RestaurantDismissAction(dialog);
+    }
+
+    @Override
+    public void a(Object arg) {
+        RestaurantActivity$3.dismissDialog(dialog, (Void) arg);
+    }
+}

@@ -1,0 +1,26 @@
+package com.galsavex.ishangban.ui.adapter;
+
+import android.support.v7.widget.AppCompatCheckedTextView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.galsavex.ishangban.R;
+
+public class FoodCategoryAdapter$MyViewHolder$$ViewBinder<T extends FoodCategoryAdapter.MyViewHolder> implements butterknife.a.c_2<T> {
+  @Override
+  public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends FoodCategoryAdapter.MyViewHolder> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+      this.target = target;
+
+      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", AppCompatCheckedTextView.class);
+      target.mCountTv = finder.b(source, R.id.count_tv, "field 'mCountTv'", TextView.class);
+    }
+  }
+}

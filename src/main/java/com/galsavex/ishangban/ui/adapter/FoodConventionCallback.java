@@ -1,0 +1,22 @@
+package com.galsavex.ishangban.ui.adapter;
+
+/**
+ * Sends the argument of a(Object) to holder.onClick on the convention grid holder. Non-null
+ * arguments fail the Void cast.
+ */
+final class FoodConventionCallback implements e.c.b_2 {
+    private final FoodConventionGridAdapter.MyViewHolder holder;
+
+    private FoodConventionCallback(FoodConventionGridAdapter.MyViewHolder holder) {
+      this.holder = holder;
+    }
+
+    public static e.c.b_2 create(FoodConventionGridAdapter.MyViewHolder holder) {
+      return new FoodConventionCallback(holder);
+    }
+
+    @Override
+    public void a(Object o) {
+        holder.onClick((Void) o);
+    }
+}

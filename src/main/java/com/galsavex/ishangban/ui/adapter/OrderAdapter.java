@@ -1,0 +1,474 @@
+package com.galsavex.ishangban.ui.adapter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.beardedhen.androidbootstrap.BootstrapButton;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.galsavex.ishangban.App;
+import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.api.base.BaseSubscriber;
+import com.galsavex.ishangban.api.impl.LifeApiClient;
+import com.galsavex.ishangban.data.entity.EmptyEntity;
+import com.galsavex.ishangban.data.entity.OrderEntity;
+import com.galsavex.ishangban.ui.BaseListAdapter;
+import com.galsavex.ishangban.ui.activity.restaurant.CommentActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.OrderDetailActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.OrderPreviewActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.PayActivity;
+import com.galsavex.ishangban.util.AppUtils;
+import com.galsavex.ishangban.util.MoneyFormatter;
+
+import e.c_2;
+import e.i_2;
+import e.j;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class OrderAdapter extends BaseListAdapter<OrderEntity> {
+    private LifeApiClient orderService = new LifeApiClient();
+    private List<CountdownHolder> subscriptions;
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+    private boolean deleting;
+
+    public OrderAdapter(Context mContext, List<OrderEntity> data, RecyclerView recyclerView) {
+        super(mContext, data, recyclerView);
+    }
+
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.item_order;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder createViewHolder(View view) {
+        return new MyViewHolder(currentView);
+    }
+
+    public static class CountdownHolder {
+        public j subscription;
+        public int position;
+    }
+
+    public List<CountdownHolder> getSubscriptions() {
+        return subscriptions;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final MyViewHolder myViewHolder = (MyViewHolder) holder;
+
+        final OrderEntity itemData = items.get(position);
+
+        // Resets the countdown tag for this row. Only status "B" sets it again, in startCountdown.
+        myViewHolder.itemView.setTag(R.string.tag_data, null);
+        myViewHolder.mOrderIdTv.setText(itemData.getTradesn() + "");
+        myViewHolder.mTypeTv.setText(itemData.isSend() ? "配送" : "堂食");
+
+        String statusText = AppUtils.getLabel(itemData.getStatus(), itemData.isSend());
+        myViewHolder.mOrderStatusTv.setText(statusText);
+        myViewHolder.mTimeTv.setText(AppUtils.formatDate(itemData.getCreatedAt()));
+        myViewHolder.mMoneyTv.setText(MoneyFormatter.format(itemData.getTotalPrice()));
+        myViewHolder.mCountTv.setText("等" + itemData.getOrderFoods().size() + "份");
+        if (!itemData.getOrderFoods().isEmpty()) {
+            myViewHolder.mNameTv.setText(itemData.getOrderFoods().get(0).foodName);
+            if (!TextUtils.isEmpty(itemData.getOrderFoods().get(0).foodImgUrl)) {
+                myViewHolder.mAvatarSdv.setImageURI(Uri.parse(itemData.getOrderFoods().get(0).foodImgUrl));
+            }
+        }
+
+        // Statuses written elsewhere in this class: "H" by cancel, "R" by pickup, and "D" locally
+        // on timeout. An unlisted status leaves the buttons as the recycled view had them.
+        switch (itemData.getStatus()) {
+            // These six statuses are also the only ones deleteOrder accepts, so change both lists
+            // together.
+            case "D":
+            case "I":
+            case "J":
+            case "K":
+            case "W":
+            case "H":
+                myViewHolder.mCancelBtn.setVisibility(View.GONE);
+                myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setVisibility(View.GONE);
+                break;
+            case "F":
+                myViewHolder.mCancelBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setVisibility(View.GONE);
+                break;
+            case "B":
+                myViewHolder.mCancelBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mReOrderBtn.setVisibility(View.GONE);
+                myViewHolder.mOrangeBtn.setVisibility(View.VISIBLE);
+                // 30 * 60 * 1000 = 1,800,000 ms, the same window as EXPIRE_TIME. It shows the full
+                // time before the first countdown value arrives.
+                myViewHolder.mOrangeBtn.setText(String.format("去支付%s", timeFormat.format(new Date(30 * 60 * 1000))));
+                com.c.a.c.a_2.a(myViewHolder.mOrangeBtn).b((Void __) -> openPayment(itemData));
+                startCountdown(myViewHolder.itemView, itemData, position);
+                break;
+            case "O":
+                myViewHolder.mCancelBtn.setVisibility(View.GONE);
+                myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setVisibility(View.VISIBLE);
+                // Delivery orders have no pickup step, so the orange button is hidden.
+                if (itemData.isSend()) {
+                    myViewHolder.mOrangeBtn.setVisibility(View.GONE);
+                } else {
+                    myViewHolder.mOrangeBtn.setText("取餐");
+                    com.c.a.c.a_2.a(myViewHolder.mOrangeBtn).b((Void __) -> showPickupCode(itemData, position, null));
+                }
+                break;
+            case "P":
+                myViewHolder.mCancelBtn.setVisibility(View.GONE);
+                myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setText("确认取餐");
+                break;
+            case "R":
+                myViewHolder.mCancelBtn.setVisibility(View.GONE);
+                myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setVisibility(View.VISIBLE);
+                myViewHolder.mOrangeBtn.setText("评价得积分");
+                com.c.a.c.a_2.a(myViewHolder.mOrangeBtn).b((Void __) -> openComment(itemData));
+                break;
+        }
+
+        // Bound for every status. confirmCancel ignores clicks while the button is not visible.
+        com.c.a.c.a_2.a(myViewHolder.mCancelBtn).b((Void __) -> confirmCancel(myViewHolder, itemData, position));
+    }
+
+    /**
+     * Reuses the running countdown only when the tag holds a holder whose subscription's b() is
+     * false. onBindViewHolder clears the tag first, so every bind of a "B" order starts a new
+     * countdown.
+     */
+    private void startCountdown(View itemView, OrderEntity data, int position) {
+        boolean needNew = itemView.getTag(R.string.tag_data) == null ||
+                ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription.b();
+
+        final c_2<String> countdown = needNew ? createCountdown(data.getCreatedAt(), position) : null;
+        if (null == countdown) {
+            return;
+        }
+
+        final j countdownSubscription = countdown.b(new i_2<String>() {
+            @Override
+            public void k_() {
+                // Runs on completion. If the held subscription's b() is still false, b_() is
+                // called on it. The tag is then cleared so a later bind builds a fresh countdown.
+                if (itemView != null && itemView.getTag(R.string.tag_data) != null) {
+                    j subscription = ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription;
+                    if (!subscription.b()) {
+                        subscription.b_();
+                    }
+                    itemView.setTag(R.string.tag_data, null);
+                }
+            }
+
+            @Override
+            public void a(Throwable e) {
+                // Error path, with the same cleanup as completion.
+                if (itemView != null && itemView.getTag(R.string.tag_data) != null) {
+                    j subscription = ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription;
+                    if (!subscription.b()) {
+                        subscription.b_();
+                    }
+                    itemView.setTag(R.string.tag_data, null);
+                }
+            }
+
+            @Override
+            public void a(String time) {
+                try {
+                    // Looks the button up on itemView at each value, and prints and swallows any
+                    // exception so a missing view cannot end the stream.
+                    TextView titleText = (TextView) itemView.findViewById(R.id.orange_btn);
+                    titleText.setText(time);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        // The holder goes both on the view tag and into subscriptions, which getSubscriptions
+        // exposes to outside callers.
+        CountdownHolder countdownHolder = new CountdownHolder();
+        countdownHolder.position = position;
+        countdownHolder.subscription = countdownSubscription;
+        ensureSubscriptions().add(countdownHolder);
+
+        itemView.setTag(R.string.tag_data, countdownHolder);
+    }
+
+    // Emits the remaining payment time every second; null when the payment window has already closed.
+    private c_2<String> createCountdown(Long orderCreatedAt, int position) {
+        final Long now = Calendar.getInstance().getTimeInMillis();
+
+        final long EXPIRE_TIME = 1800 * 1000;
+
+        // Times are epoch milliseconds. The countdown exists only while now is at or before
+        // created + 30 min. At exactly the deadline, count is 0.
+        if (now - (orderCreatedAt + EXPIRE_TIME) <= 0) {
+
+            final long PERIOD = 1;
+            final long startMillis = orderCreatedAt + EXPIRE_TIME;
+            final long endMillis = startMillis - now;
+            // Whole seconds left, truncated. For example, 90,500 ms left gives count 90. aLong
+            // values 0..90 pass the filter, and the first value above 90 flips the order to "D".
+            final long count = endMillis / 1000;
+
+            return c_2.a(PERIOD, TimeUnit.SECONDS)
+                    .b(aLong -> {
+                        if (aLong <= count) {
+                            return true;
+                        } else {
+                            // position was captured when the countdown was built. The size check
+                            // keeps a shrunken list from throwing, but the row at that index may
+                            // now be a different order.
+                            if (items != null && items.size() > position) {
+                                items.get(position).setStatus("D");
+                                notifyItemChanged(position);
+                            }
+                            return false;
+                        }
+                    })
+                    .b(e.g.a_2.b())
+                    .a(e.a.b.a_2.a())
+                    .d(aLong -> {
+                        // The remaining time is recomputed from the clock on every value rather
+                        // than from aLong, so the label stays correct if ticks drift. "mm:ss"
+                        // formats the instant in the default time zone. In a whole-hour zone,
+                        // 125,000 ms shows "02:05".
+                        final Long differenceMillis = orderCreatedAt + EXPIRE_TIME - System.currentTimeMillis();
+                        return differenceMillis > 0 ? String.format("去支付%s", timeFormat.format(new Date(differenceMillis))) : "已超时，请重新下单";
+                    });
+        } else {
+            return null;
+        }
+    }
+
+    private void confirmCancel(MyViewHolder holder, OrderEntity data, int position) {
+        // Guards clicks delivered while the button is hidden.
+        if (holder.mCancelBtn.getVisibility() != View.VISIBLE) return;
+        new AlertDialog.Builder(context)
+                .setMessage("是否取消该订单？")
+                .setPositiveButton("取消订单", (__, opt) -> cancelOrder(data, position, __, opt))
+                .setNegativeButton("点错了", (dialogInterface, i) -> { })
+                .create().show();
+    }
+
+    private void cancelOrder(OrderEntity data, int position, DialogInterface dialogInterface, int i) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("status", "H");
+        // The local status and row change only after the server accepts "H". A failed request
+        // leaves the row as it was.
+        orderService.updateOrderFields(data.getTradesn(), map).a(new BaseSubscriber<OrderEntity>() {
+            @Override
+            public void onSuccess(OrderEntity entity) {
+                App.setLogTag("订单取消成功");
+                data.setStatus("H");
+                notifyItemChanged(position);
+            }
+
+            @Override
+            public void hideLoading() {
+
+            }
+        });
+    }
+
+    final void confirmPickup(OrderEntity data, int position, Void __) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("status", "R");
+        // Same pattern as cancel, with status "R". After rebinding, the row shows the comment
+        // button.
+        orderService.updateOrderFields(data.getTradesn(), map).a(new BaseSubscriber<OrderEntity>() {
+            @Override
+            public void onSuccess(OrderEntity entity) {
+                App.setLogTag("取餐成功");
+                data.setStatus("R");
+                notifyItemChanged(position);
+            }
+
+            @Override
+            public void hideLoading() {
+
+            }
+        });
+    }
+
+    private void showPickupCode(OrderEntity data, int position, Void __) {
+        View root = inflater.inflate(R.layout.dialog_qrcode, null);
+        com.c.a.c.a_2.a(root.findViewById(R.id.getFood_tv)).b((Void __2) -> confirmPickup(data, position, __2));
+        FloatingActionButton closeFab = (FloatingActionButton) root.findViewById(R.id.close_fab);
+
+        // Not cancelable, so back and outside touches do nothing. The close button is the only way
+        // out.
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setView(root)
+                .setCancelable(false)
+                .create();
+        // Transparent window background so only the dialog_qrcode layout is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        com.c.a.c.a_2.a(closeFab).b((Void __1) -> dialog.dismiss());
+        dialog.show();
+    }
+
+    private void openComment(OrderEntity entity) {
+        Intent intent = new Intent(context, CommentActivity.class);
+        intent.putExtra("order_entity", entity);
+        context.startActivity(intent);
+    }
+
+    private void openPayment(OrderEntity data) {
+        Intent intent = new Intent(context, PayActivity.class);
+        intent.putExtra("order_entity", data);
+        context.startActivity(intent);
+    }
+
+    private List<CountdownHolder> ensureSubscriptions() {
+        // Created lazily. getSubscriptions returns null until the first countdown starts.
+        if (subscriptions == null) subscriptions = new ArrayList<>();
+        return subscriptions;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.orderId_tv)
+        TextView mOrderIdTv;
+        @BindView(R.id.type_tv)
+        TextView mTypeTv;
+        @BindView(R.id.orderStatus_tv)
+        TextView mOrderStatusTv;
+        @BindView(R.id.avatar_sdv)
+        SimpleDraweeView mAvatarSdv;
+        @BindView(R.id.name_tv)
+        TextView mNameTv;
+        @BindView(R.id.count_tv)
+        TextView mCountTv;
+        @BindView(R.id.time_tv)
+        TextView mTimeTv;
+        @BindView(R.id.money_tv)
+        TextView mMoneyTv;
+        @BindView(R.id.orange_btn)
+        BootstrapButton mOrangeBtn;
+        @BindView(R.id.reOrder_btn)
+        BootstrapButton mReOrderBtn;
+        @BindView(R.id.cancel_btn)
+        BootstrapButton mCancelBtn;
+        @BindView(R.id.text_linearLayout)
+        LinearLayout mTextLinearLayout;
+
+        MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            com.c.a.c.a_2.a(view).b((Void __) -> openDetail(__));
+            com.c.a.c.a_2.b(view).b((Void __) -> confirmDelete(__));
+            com.c.a.c.a_2.a(mReOrderBtn).b((Void __) -> openPreview(__));
+        }
+
+        final void openDetail(Void __) {
+            Intent intent = new Intent(context, OrderDetailActivity.class);
+            // Reads the position at click time, so the tapped row is used even after removals.
+            intent.putExtra("order_entity", items.get(getLayoutPosition()));
+            context.startActivity(intent);
+        }
+
+        final void confirmDelete(Void __) {
+            new AlertDialog.Builder(context)
+                    .setMessage("是否删除该条订单？")
+                    .setPositiveButton("删除", this::onDeleteConfirmed)
+                    .setNegativeButton("点错了", this::noOp)
+                    .create().show();
+        }
+
+        final void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
+            deleteOrder(getLayoutPosition());
+        }
+
+        private void deleteOrder(int position) {
+            // One delete at a time across the whole adapter. The flag is cleared in hideLoading,
+            // or immediately when the status cannot be deleted.
+            if (deleting) {
+                App.setLogTag("有删除请求尚未完成，请稍候");
+                return;
+            }
+            deleting = true;
+
+            // Only the terminal statuses from the first case group in onBindViewHolder may be
+            // deleted.
+            switch (items.get(position).getStatus()) {
+                case "D":
+                case "I":
+                case "J":
+                case "K":
+                case "W":
+                case "H":
+                    orderService.deleteOrder(items.get(position).getTradesn())
+                            .a(new BaseSubscriber<EmptyEntity>() {
+                                @Override
+                                public void onSuccess(EmptyEntity entity) {
+                                    App.setLogTag("删除成功");
+                                    // position was read when the request started. A list change
+                                    // before success would remove a different index.
+                                    items.remove(position);
+                                    notifyItemRemoved(position);
+                                }
+
+                                @Override
+                                public void hideLoading() {
+                                    deleting = false;
+                                }
+                            });
+                    break;
+                default:
+                    deleting = false;
+                    App.setLogTag("当前状态不可删除");
+                    break;
+            }
+        }
+
+        private void openPreview(Void __) {
+            orderService.reorderOrder(items.get(getLayoutPosition()).getTradesn()).a(new BaseSubscriber<OrderEntity>() {
+                @Override
+                public void onSuccess(OrderEntity data) {
+                    Intent intent = new Intent(context, OrderPreviewActivity.class);
+                    intent.putExtra("order_entity", data);
+                    context.startActivity(intent);
+                }
+
+                @Override
+                public void hideLoading() {
+
+                }
+            });
+        }
+
+        private void noOp(DialogInterface dialogInterface, int i) {
+            // Do nothing
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.galsavex.ishangban.ui.adapter;
+
+import com.galsavex.ishangban.data.entity.OrderEntity;
+
+import e.c.b_2;
+
+/**
+ * Position is fixed when the action is built; if rows shift afterwards, showPickupCode still
+ * receives the old index.
+ */
+final class OrderEntityPositionAction implements e.c.b_2 {
+  private final OrderAdapter adapter;
+
+  private final OrderEntity entity;
+
+  private final int position;
+
+  private OrderEntityPositionAction(OrderAdapter adapter, OrderEntity entity, int position) {
+    this.adapter = adapter;
+    this.entity = entity;
+    this.position = position;
+  }
+
+  public static b_2 create(OrderAdapter adapter, OrderEntity entity, int position) {
+    return new OrderEntityPositionAction(adapter, entity, position);
+  }
+
+  @Override
+  public void a(Object o) {
+    adapter.showPickupCode(entity, position, (Void) o);
+  }
+}

@@ -1,0 +1,119 @@
+package com.galsavex.ishangban.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.c.a.c.a_2;
+import com.galsavex.ishangban.App;
+import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.ui.BaseListAdapter;
+
+import java.util.List;
+
+/**
+ * Each item is an image location. An empty string marks the slot used to add an image.
+ */
+public class UploadImageAdapter extends BaseListAdapter<String> {
+
+
+    public UploadImageAdapter(Context context, List<String> items, RecyclerView recyclerView) {
+        super(context, items, recyclerView);
+    }
+
+
+
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.item_upload_img;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder createViewHolder(View view) {
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // If the list is null or the position is out of range, a message goes to App.setLogTag and
+        // nothing is bound.
+        if (items == null || position >= items.size()) {
+            App.setLogTag("加载图片出错了");
+            return;
+        }
+
+        MyViewHolder vh = (MyViewHolder) holder;
+
+        // For an empty item, the add icon is shown, the delete button is hidden, and the whole row
+        // becomes the tap target.
+        if (TextUtils.isEmpty(items.get(position))) {
+            com.f.b.t.a(holder.itemView.getContext()).a(R.mipmap.ic_add).a().c()
+                    .a(((MyViewHolder) holder).mImage);
+            ((MyViewHolder) holder).mBtnDel.setVisibility(View.GONE);
+            // Here position is captured at bind time; it is not read again at tap time.
+            a_2.a(vh.itemView).b(v -> onImageClick(position, v));
+
+        } else {
+            // For a filled item, the image is loaded from the item string and the delete button is
+            // shown.
+            com.f.b.t.a(holder.itemView.getContext()).a(items.get(position)).a().c()
+                    .a(((MyViewHolder) holder).mImage);
+            ((MyViewHolder) holder).mBtnDel.setVisibility(View.VISIBLE);
+
+            //删除图片
+            a_2.a(vh.mBtnDel).b(v -> onDeleteClick(position, v));
+            // a filled item does nothing on click
+            a_2.a(vh.itemView).b(UploadImageAdapter::onEmptyClick);
+
+        }
+
+
+    }
+//删除图片
+ final void onDeleteClick(int position,Void v) {
+        // Add and delete taps both arrive as onItemClick(position). Only whether the item at that
+        // position is empty tells them apart.
+        if(onItemClickListener != null){
+            onItemClickListener.onItemClick(position);
+        }
+    }
+//添加图片
+ final void onImageClick(int position,Void v) {
+        if(onItemClickListener != null){
+            onItemClickListener.onItemClick(position);
+        }
+    }
+
+    /**
+     * Empty on purpose: filled rows route their row tap here.
+     */
+    static void onEmptyClick(Void v) {
+
+    }
+
+    /**
+     * Static, so it holds no adapter reference. All click wiring is done in onBindViewHolder.
+     */
+    static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.image)
+        ImageView mImage;
+        @BindView(R.id.btnDel)
+        ImageView mBtnDel;
+
+
+        MyViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.a(this, itemView);
+
+        }
+
+
+    }
+}

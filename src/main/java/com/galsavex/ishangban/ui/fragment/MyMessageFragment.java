@@ -1,0 +1,114 @@
+package com.galsavex.ishangban.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.api.base.BaseSubscriber;
+import com.galsavex.ishangban.api.impl.UserApiClient;
+import com.galsavex.ishangban.data.entity.MyMessageEntity;
+import com.galsavex.ishangban.data.result.MessageResult;
+import com.galsavex.ishangban.ui.BaseListAdapter;
+import com.galsavex.ishangban.ui.BaseRecyclerViewFragment;
+import com.galsavex.ishangban.ui.adapter.MyMessageAdapter;
+
+import java.util.ArrayList;
+
+public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity> {
+
+    /**
+     * Cleared on the first onHidden call, so that call loads data only once. Later loads come from
+     * refresh.
+     */
+    private boolean firstLoad = true;
+
+    private UserApiClient requestHelper;
+
+    /**
+     * Created on first use, then reused for every request.
+     */
+    private UserApiClient getRequestHelper() {
+        if (requestHelper == null) {
+            requestHelper = new UserApiClient();
+        }
+        return requestHelper;
+    }
+
+    @Override
+	protected int getLayoutId() {
+        return R.layout.fragment_message;
+    }
+
+    @Override
+	public BaseListAdapter<MyMessageEntity> createAdapter(ArrayList<MyMessageEntity> arrayList,
+                                                          RecyclerView recyclerView) {
+        return new MyMessageAdapter(getActivity(), arrayList, recyclerView);
+    }
+
+    @Override
+    public void setData(ArrayList<MyMessageEntity> arrayList) {
+    }
+
+    @Override
+	public void onRefresh2() {
+        loadData();
+    }
+
+    @Override
+	public void onHidden() {
+        super.onHidden();
+        if (this.firstLoad) {
+            this.firstLoad = false;
+            loadData();
+        }
+    }
+
+    @Override
+    public void loadData() {
+        if (isLoggedIn()) {
+            // Cancels any running request before the new subscription replaces it.
+            cancelRequest();
+            this.subscription = getRequestHelper().listMessages(this.page, 10)
+                    .a(new e.c.a_2() {
+                        @Override
+						public void a() {
+                            onRequestDone();
+                        }
+                    }).a(new e.c.b_2<MessageResult>() {
+                @Override
+				public void a(MessageResult messageResult) {
+                    // Takes the page number from the server. Page 1 means a fresh list, so old
+                    // items are dropped before the new ones are added.
+                    page = messageResult.pageNum;
+                    if (page == 1 && items != null) {
+                        items.clear();
+                    }
+                    // Advances only when this page had results. For example, pageNum 2 with items
+                    // sets page to 3, while an empty page repeats 2.
+                    if (!messageResult.list.isEmpty()) {
+                        page++;
+                    }
+                }
+            }).a(new BaseSubscriber() {
+                public void addItems(MessageResult result) {
+                    MyMessageFragment.this.items.addAll(result.list);
+                }
+
+                @Override
+				public void hideLoading() {
+                    MyMessageFragment.this.showLoading();
+                }
+
+                @Override
+				public void onResult(Object obj) {
+                    addItems((MessageResult) obj);
+                }
+            });
+            return;
+        }
+        // Without a login, no request is sent and the user is sent to log in instead.
+        openLogin();
+        showToast("请登录后查看");
+    }
+
+
+}

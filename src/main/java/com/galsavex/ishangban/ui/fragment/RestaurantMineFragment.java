@@ -1,0 +1,176 @@
+package com.galsavex.ishangban.ui.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.data.entity.UserEntity;
+import com.galsavex.ishangban.ui.BaseToolbarFragment;
+import com.galsavex.ishangban.ui.activity.FeedbackActivity;
+import com.galsavex.ishangban.ui.activity.mine.MyCouponActivity;
+import com.galsavex.ishangban.ui.activity.mine.MyInfoActivity;
+import com.galsavex.ishangban.ui.activity.mine.MyMessageActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.AddressListActivity;
+import com.galsavex.ishangban.util.FileUtils;
+import com.galsavex.ishangban.util.UserManager;
+
+/**
+ * Profile page. The open* handlers check login before starting an activity. callServerPhone does
+ * not. User data is reloaded in onHidden.
+ */
+public class RestaurantMineFragment extends BaseToolbarFragment {
+
+	void onBackClicked(View aView) {
+		getActivity().onBackPressed();
+	}
+
+	@BindView SimpleDraweeView mAvatarSdv;
+	@BindView TextView mNameTv;
+	@BindView TextView mAddressTv;
+	@BindView TextView mCouponTv;
+	@BindView TextView mMessageTv;
+	@BindView TextView mServiceTv;
+	@BindView TextView mResPhoneTv;
+	@BindView TextView mSuggestTv;
+	@BindView TextView mRestaurantTv;
+
+	private UserManager userManager;
+
+	/**
+	 * The avatar changes only when a head value is present, so an empty value keeps the current
+	 * image. The name is set as given.
+	 */
+	private void showUserInfo(final UserEntity aUserEntity) {
+		if (!TextUtils.isEmpty(aUserEntity.getHead())) {
+			mAvatarSdv.setImageURI(Uri.parse(aUserEntity.getHead()));
+		}
+		mNameTv.setText(aUserEntity.getUserName());
+	}
+
+	void callServerPhone(Void aVoid) {
+		FileUtils.dialPhone((CharSequence) getString(R.string.server_phone));
+	}
+
+	/**
+	 * When logged out there is only a toast, with no navigation.
+	 */
+	private void startActivityIfLoggedIn(Class<?> aClass) {
+		if (isLoggedIn())
+			openActivity(aClass);
+		else
+			showToast("请登录后查看");
+	}
+
+	private void startActivityForResultIfLoggedIn(Class<?> aClass, int requestCode) {
+		if (isLoggedIn())
+			openActivityForResult(aClass, requestCode);
+		else
+			showToast("请登录后查看");
+	}
+
+	void openAddressList(Void aVoid) {
+		startActivityIfLoggedIn(AddressListActivity.class);
+	}
+
+	final void openCoupon(Void aVoid) {
+		startActivityIfLoggedIn(MyCouponActivity.class);
+	}
+
+	final void openMessages(Void aVoid) {
+		startActivityIfLoggedIn(MyMessageActivity.class);
+	}
+
+	final void openFeedback(Void aVoid) {
+		startActivityIfLoggedIn(FeedbackActivity.class);
+	}
+
+	final void openMyInfo(Void aVoid) {
+		// Results from MyInfoActivity come back with request code 11111.
+		startActivityForResultIfLoggedIn(MyInfoActivity.class, 11111);
+	}
+
+	private void setupClickListeners() {
+		mToolbar.setNavigationOnClickListener(RestaurantMineClickListener.create(this));
+		// The avatar's parent view takes the click, not the avatar itself.
+		com.c.a.c.a_2.a((View) mAvatarSdv.getParent()).b(RestaurantMineAvatarCallback.create(this));
+		com.c.a.c.a_2.a(mSuggestTv).b(RestaurantMineSuggestCallback.create(this));
+		com.c.a.c.a_2.a(mMessageTv).b(RestaurantMineMessageCallback.create(this));
+		com.c.a.c.a_2.a(mCouponTv).b(RestaurantMineCouponCallback.create(this));
+		com.c.a.c.a_2.a(mAddressTv).b(RestaurantMineRefreshCallback.create(this));
+		com.c.a.c.a_2.a(mRestaurantTv).b(RestaurantMineUpdateCallback.create(this));
+	}
+
+	/**
+	 * Lazy. onDestroy reads the field directly, so release happens only if the manager was
+	 * fetched.
+	 */
+	private UserManager getUserManager() {
+		if (userManager == null)
+			userManager = UserManager.getInstance();
+		return userManager;
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_restaurant_mine;
+	}
+
+	public void setResPhoneText(String aPhoneText) {
+		mResPhoneTv.setText(aPhoneText);
+	}
+
+	@Override
+	public void onHidden() {
+		super.onHidden();
+		// When logged out there is a toast and no load.
+		if (!isLoggedIn()) {
+			showToast("请登录后查看");
+			return;
+		}
+		// All three listeners are set before loadUser(true) is called.
+		getUserManager()
+				.setOnStartListener(new e.c.a_2() {
+					@Override
+					public void a() {
+						RestaurantMineFragment.this.showLoading();
+					}
+				})
+				.setOnCompleteListener(new e.c.a_2() {
+					@Override
+					public void a() {
+						RestaurantMineFragment.this.hideProgress();
+					}
+				})
+				.setDataListener(new e.c.b_2<Parcelable>() {
+					@Override
+					public void a(Parcelable parcelable) {
+						// Only a UserEntity updates the header. Null and other types are ignored.
+						if (parcelable != null && parcelable instanceof UserEntity) {
+							showUserInfo((UserEntity) parcelable);
+						}
+					}
+				})
+				.loadUser(true);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (userManager != null)
+			userManager.release();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		setupClickListeners();
+	}
+}

@@ -1,0 +1,23 @@
+package com.galsavex.ishangban.ui.fragment;
+
+import com.galsavex.ishangban.events.OrderFoodBox;
+
+/**
+ * Passes each value to onOrderFoodChanged. A value that is not an OrderFoodBox fails the cast.
+ */
+final class RestaurantStatusAction implements e.c.b_2 {
+	private final RestaurantFragment fragment;
+
+	private RestaurantStatusAction(RestaurantFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public static e.c.b_2 create(RestaurantFragment fragment) {
+		return new RestaurantStatusAction(fragment);
+	}
+
+	@Override
+	public void a(Object aO) {
+		fragment.onOrderFoodChanged((OrderFoodBox) aO);
+	}
+}

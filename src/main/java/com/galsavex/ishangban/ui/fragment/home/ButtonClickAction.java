@@ -1,0 +1,30 @@
+package com.galsavex.ishangban.ui.fragment.home;
+
+import com.beardedhen.androidbootstrap.BootstrapButton;
+
+import e.c.b_2;
+
+/**
+ * There is one instance per button, so each click reaches onButtonClick together with the button
+ * it came from.
+ */
+final class ButtonClickAction implements b_2 {
+  private final CommentListFragment fragment;
+
+  private final BootstrapButton button;
+
+  private ButtonClickAction(CommentListFragment fragment, BootstrapButton button) {
+    this.fragment = fragment;
+    this.button = button;
+  }
+
+  public static b_2 create(CommentListFragment fragment, BootstrapButton button) {
+    return new ButtonClickAction(fragment, button);
+  }
+
+  @Override
+  public void a(java.lang.Object event) {
+    // Only null passes the cast to Void; the clicked button comes from the field.
+    fragment.onButtonClick(button, (java.lang.Void) event);
+  }
+}

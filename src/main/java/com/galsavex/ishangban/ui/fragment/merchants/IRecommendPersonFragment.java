@@ -1,0 +1,97 @@
+package com.galsavex.ishangban.ui.fragment.merchants;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.api.base.BaseSubscriber;
+import com.galsavex.ishangban.data.entity.MediatorsEntity;
+import com.galsavex.ishangban.data.request.MediatorsRequest;
+import com.galsavex.ishangban.ui.BaseFragment;
+import com.galsavex.ishangban.ui.activity.merchants.ZsIRecommendActivity;
+import com.galsavex.ishangban.util.DialogUtils;
+
+/**
+ * Form for recommending a private person as a mediator. It has no company-name field and always
+ * sends isCompany as false.
+ */
+public class IRecommendPersonFragment extends BaseFragment {
+    @BindView(R.id.name_et) EditText mNameEt;
+    @BindView(R.id.phone_et) EditText mPhoneEt;
+    @BindView(R.id.ps_et) EditText mPsEt;
+    @BindView(R.id.phone_tv) TextView mPhoneTv;
+    @BindView(R.id.notice_tv) TextView mNoticeTv;
+    @BindView(R.id.enter_tv) TextView mEnterTv;
+    @BindView(R.id.progressbar) ProgressBar mProgressBar;
+
+    private ZsIRecommendActivity activity;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_i_recommend_person;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Only a ZsIRecommendActivity host provides the API and the input check used below. Any
+        // other host is finished.
+        if(getActivity() instanceof ZsIRecommendActivity) activity = (ZsIRecommendActivity) getActivity();
+        else getActivity().finish();
+
+        bindEnterButton();
+    }
+
+    private void submitRequest(MediatorsRequest request) {
+        // Any earlier subscription is cancelled before the new one is stored, so only the latest
+        // submission is tracked.
+        cancelRequest();
+        subscription = activity.getApi().addMediator(request).a(new BaseSubscriber<MediatorsEntity>() {
+            @Override
+            public void onSuccess(MediatorsEntity object) {
+                DialogUtils.showMessage(activity, "提交成功");
+            }
+
+            @Override
+            public void hideLoading() {
+                // Runs when the request ends, whether it succeeds or fails. It undoes the button
+                // state and hides the progress bar.
+                f.a.a.a_2.a(mEnterTv).a();
+                mProgressBar.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    private void bindEnterButton() {
+        com.c.a.c.a_2.a(mEnterTv).b(aVoid -> {
+            // If the host rejects name or phone, nothing is sent.
+            if(!activity.checkInput(mNameEt, mPhoneEt)) {
+                return;
+            }
+
+            f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+                @Override
+                public void a() {
+                    mProgressBar.setVisibility(View.VISIBLE);
+
+                    MediatorsRequest request = new MediatorsRequest();
+                    request.setName(mNameEt.getText().toString());
+                    request.setPhone(mPhoneEt.getText().toString());
+                    // The remark is set only when non-empty; a blank field stays unset.
+                    if(!TextUtils.isEmpty(mPsEt.getText().toString())) {
+                        request.setRemark(mPsEt.getText().toString());
+                    }
+                    request.setIsCompany(false);
+                    submitRequest(request);
+                }
+            });
+        });
+    }
+}
