@@ -7,7 +7,7 @@ import com.galsavex.ishangban.data.result.BuildResult;
 import com.galsavex.ishangban.data.result.HelpResult;
 import com.galsavex.ishangban.data.result.ZsMapResult;
 
-import d.c.t;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -22,36 +22,36 @@ public interface BuildApi {
      * pageNum and pageSize are primitives and so always have a value; every other filter is boxed
      * and may be passed as null.
      */
-    @d.c.f_2(a = "/builds")
-    e.c_2<BuildResult> getBuilds(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize,
-                                @t(a = "isBuild") Boolean isBuild, @t(a = "name") String name, @t(a = "regionId") Integer regionId,
-                                @t(a = "marketId") Long marketId, @t(a = "type") String type, @t(a = "beautiful") String beautiful,
-                                @t(a = "fee") Integer fee, @t(a = "feeHigh") Integer feeHigh, @t(a = "area") Integer area,
-                                @t(a = "areaHigh") Integer areaHigh);
+    @retrofit2.http.GET("/builds")
+    rx.Observable<BuildResult> getBuilds(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                @Query("isBuild") Boolean isBuild, @Query("name") String name, @Query("regionId") Integer regionId,
+                                @Query("marketId") Long marketId, @Query("type") String type, @Query("beautiful") String beautiful,
+                                @Query("fee") Integer fee, @Query("feeHigh") Integer feeHigh, @Query("area") Integer area,
+                                @Query("areaHigh") Integer areaHigh);
 
-    @d.c.f_2(a = "/helpers")
-    e.c_2<HelpResult> getHelpers(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize,
-                                @t(a = "title") String title, @t(a = "type") String type);
+    @retrofit2.http.GET("/helpers")
+    rx.Observable<HelpResult> getHelpers(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                @Query("title") String title, @Query("type") String type);
 
     /**
      * Results come back grouped as lists under string keys, not as one flat list.
      */
-    @d.c.f_2(a = "/markets")
-    e.c_2<Map<String, List<MarketsEntity>>> getMarkets(@t(a = "regionId") Integer regionId, @t(a = "isRecommend") Boolean isRecommend);
+    @retrofit2.http.GET("/markets")
+    rx.Observable<Map<String, List<MarketsEntity>>> getMarkets(@Query("regionId") Integer regionId, @Query("isRecommend") Boolean isRecommend);
 
     /**
      * Takes the same filters as getBuilds without paging, plus zoom; keep both parameter lists in
      * step when adding a filter.
      */
-    @d.c.f_2(a = "/builds/map")
-    e.c_2<ZsMapResult> getBuildsMap(@t(a = "zoom") Integer zoom, @t(a = "regionId") Integer regionId,
-                                           @t(a = "isBuild") Boolean isBuild, @t(a = "name") String name, @t(a = "marketId") Long marketId,
-                                           @t(a = "type") String type, @t(a = "beautiful") String beautiful, @t(a = "fee") Integer fee,
-                                           @t(a = "feeHigh") Integer feeHigh, @t(a = "area") Integer area, @t(a = "areaHigh") Integer areaHigh);
+    @retrofit2.http.GET("/builds/map")
+    rx.Observable<ZsMapResult> getBuildsMap(@Query("zoom") Integer zoom, @Query("regionId") Integer regionId,
+                                           @Query("isBuild") Boolean isBuild, @Query("name") String name, @Query("marketId") Long marketId,
+                                           @Query("type") String type, @Query("beautiful") String beautiful, @Query("fee") Integer fee,
+                                           @Query("feeHigh") Integer feeHigh, @Query("area") Integer area, @Query("areaHigh") Integer areaHigh);
 
-    @d.c.f_2(a = "/builds/keywords")
-    e.c_2<List<KeywordEntity>> getBuildKeywords(@t(a = "keyword") String keyword);
+    @retrofit2.http.GET("/builds/keywords")
+    rx.Observable<List<KeywordEntity>> getBuildKeywords(@Query("keyword") String keyword);
 
-    @d.c.f_2(a = "/pictures")
-    e.c_2<List<AdEntity>> getPictures(@t(a = "type") String type);
+    @retrofit2.http.GET("/pictures")
+    rx.Observable<List<AdEntity>> getPictures(@Query("type") String type);
 }

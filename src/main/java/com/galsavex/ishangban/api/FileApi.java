@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.api;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import com.galsavex.ishangban.data.entity.FileEntity;
 
-import d.c.f_2;
-import d.c.v;
-import d.c.w;
-import e.c_2;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import rx.Observable;
 
 /**
  * 文件：下载，更新检查
@@ -17,13 +17,13 @@ public interface FileApi {
     /**
      * 获取APP更新公告
      */
-    @f_2(a = "/upload/android-up.txt")
-    c_2<FileEntity> checkAppUpdate();
+    @GET("/upload/android-up.txt")
+    Observable<FileEntity> checkAppUpdate();
 
     /**
      * 文件下载
      */
-    @f_2
-    @v
-    c_2<ac> downloadFile(@w String fileUrl);
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -28,224 +28,224 @@ import com.galsavex.ishangban.data.result.NotifyResult;
 import com.galsavex.ishangban.data.result.PayResult;
 import com.galsavex.ishangban.data.result.SuggestResult;
 
-import d.c.a_2;
-import d.c.b_2;
-import d.c.f_2;
-import d.c.o;
-import d.c.p;
-import d.c.s;
-import d.c.t;
-import e.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
 
 import java.util.List;
 
 public interface ParkApi {
 
-    @f_2(a = "/entrusts")
-    c_2<EntrustsResult> listEntrusts(
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/entrusts")
+    Observable<EntrustsResult> listEntrusts(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 查询园区企业名称
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{parkId}/companys/names")
-    c_2<List<CompanyEntity>> listCompanyNames(@s(a = "parkId") long parkId);
+    @GET("/parks/{parkId}/companys/names")
+    Observable<List<CompanyEntity>> listCompanyNames(@Path("parkId") long parkId);
 
     /**
      * 获取我的投诉建议
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{parkId}/complains")
-    c_2<SuggestResult> listComplains(
-            @s(a = "parkId") long parkId,
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/parks/{parkId}/complains")
+    Observable<SuggestResult> listComplains(
+            @Path("parkId") long parkId,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 获取所有企业
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{parkId}/companys")
-    c_2<ComponyResult> listCompanys(
-            @s(a = "parkId") long parkId,
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize,
-            @t(a = "name") String companyName);
+    @GET("/parks/{parkId}/companys")
+    Observable<ComponyResult> listCompanys(
+            @Path("parkId") long parkId,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize,
+            @Query("name") String companyName);
 
     /**
      * 获取企业
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{parkId}/companys/{id}")
-    c_2<CompanyEntity> getCompany(
-            @s(a = "parkId") long parkId,
-            @s(a = "id") long id);
+    @GET("/parks/{parkId}/companys/{id}")
+    Observable<CompanyEntity> getCompany(
+            @Path("parkId") long parkId,
+            @Path("id") long id);
 
     /**
      * 创建申请会议记录
      */
-    @o(a = "/councils/{councilId}/records")
-    c_2<MeetingRoomOrderEntity> createMeetingRecord(
-            @s(a = "councilId") long councilId,
-            @a_2 MeetingRoomOrderEntity meetingRoomOrder);
+    @POST("/councils/{councilId}/records")
+    Observable<MeetingRoomOrderEntity> createMeetingRecord(
+            @Path("councilId") long councilId,
+            @Body MeetingRoomOrderEntity meetingRoomOrder);
 
     /**
      * 新建投诉建议
      */
-    @o(a = "/parks/{parkId}/complains")
-    c_2<SuggestEntity> createComplain(
-            @s(a = "parkId") long parkId,
-            @a_2 SuggestEntity suggestEntity);
+    @POST("/parks/{parkId}/complains")
+    Observable<SuggestEntity> createComplain(
+            @Path("parkId") long parkId,
+            @Body SuggestEntity suggestEntity);
 
     /**
      * 修改委托物业
      */
-    @p(a = "/entrusts/{id}")
-    c_2<EntrustsEntity> updateEntrust(
-            @s(a = "id") long entrustId,
-            @a_2 EntrustsRequest entrustsRequest);
+    @PUT("/entrusts/{id}")
+    Observable<EntrustsEntity> updateEntrust(
+            @Path("id") long entrustId,
+            @Body EntrustsRequest entrustsRequest);
 
     /**
      * 查询园区车辆缴费详情
      */
-    @f_2(a = "/parks/{parkId}/cars/carNumbers/{carNumber}")
-    c_2<List<FuncCarFeeEntity>> listCarFees(@s(a = "parkId") long parkId, @s(a = "carNumber") String carNumber);
+    @GET("/parks/{parkId}/cars/carNumbers/{carNumber}")
+    Observable<List<FuncCarFeeEntity>> listCarFees(@Path("parkId") long parkId, @Path("carNumber") String carNumber);
 
     /**
      * 新增委托物业和委托中介
      */
-    @o(a = "/entrusts")
-    c_2<EntrustsEntity> createEntrust(@a_2 EntrustsRequest entrustsRequest);
+    @POST("/entrusts")
+    Observable<EntrustsEntity> createEntrust(@Body EntrustsRequest entrustsRequest);
 
     /**
      * 创建支出订单
      */
-    @o(a = "/expenditureOrders")
-    c_2<PayResult> createExpenditure(@a_2 ExpenditureRequest expenditureRequest);
+    @POST("/expenditureOrders")
+    Observable<PayResult> createExpenditure(@Body ExpenditureRequest expenditureRequest);
 
     /**
      * 新建维修
      * @param parkId - 园区ID
      */
-    @o(a = "/parks/{parkId}/parkMalfunctions")
-    c_2<FuncRepairEntity> createRepair(
-            @a_2 FuncRepairRequest funcRepairRequest,
-            @s(a = "parkId") String parkId);
+    @POST("/parks/{parkId}/parkMalfunctions")
+    Observable<FuncRepairEntity> createRepair(
+            @Body FuncRepairRequest funcRepairRequest,
+            @Path("parkId") String parkId);
 
     /**
      * 新建中介活动
      */
-    @o(a = "/mediators")
-    c_2<MediatorsEntity> createMediator(
-            @a_2 MediatorsRequest mediatorsRequest);
+    @POST("/mediators")
+    Observable<MediatorsEntity> createMediator(
+            @Body MediatorsRequest mediatorsRequest);
 
 
     /**
      * 入驻申请园区
      */
-    @o(a = "/applyParks")
-    c_2<ParkEntity> applyPark(@a_2 ParksRequest parksRequest);
+    @POST("/applyParks")
+    Observable<ParkEntity> applyPark(@Body ParksRequest parksRequest);
 
     /**
      * 按类型获取支出订单
      */
-    @f_2(a = "/expenditureOrders")
-    c_2<ExpendituresResult> listExpenditures(
-            @t(a = "expenditureType") String type,
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/expenditureOrders")
+    Observable<ExpendituresResult> listExpenditures(
+            @Query("expenditureType") String type,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 获取空置详情
      */
-    @f_2(a = "/parks/{parkId}/houses/{id}")
-    c_2<FuncParkEntity> getHouse(@s(a = "parkId") String parkId, @s(a = "id") long id);
+    @GET("/parks/{parkId}/houses/{id}")
+    Observable<FuncParkEntity> getHouse(@Path("parkId") String parkId, @Path("id") long id);
 
     /**
      * 申请进驻园区
      * @param parkId - 园区ID
      */
-    @o(a = "/parks/{parkId}/joinParks")
-    c_2<JoinParksEntity> joinPark(
-            @s(a = "parkId") String parkId,
-            @a_2 JoinParksEntity joinParksEntity);
+    @POST("/parks/{parkId}/joinParks")
+    Observable<JoinParksEntity> joinPark(
+            @Path("parkId") String parkId,
+            @Body JoinParksEntity joinParksEntity);
 
     /**
      * 查询我的中介活动
      */
-    @f_2(a = "/mediators")
-    c_2<MediatorsResult> listMediators(
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/mediators")
+    Observable<MediatorsResult> listMediators(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 删除委托物业
      */
-    @b_2(a = "/entrusts/{id}")
-    c_2<EntrustsEntity> deleteEntrust(@s(a = "id") long id);
+    @DELETE("/entrusts/{id}")
+    Observable<EntrustsEntity> deleteEntrust(@Path("id") long id);
 
     /**
      * 园区通知获取园区通知
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{id}/notices")
-    c_2<NotifyResult> listNotices(
-            @s(a = "id") long parkId,
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/parks/{id}/notices")
+    Observable<NotifyResult> listNotices(
+            @Path("id") long parkId,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 获取会议室列表
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{parkId}/councils")
-    c_2<MeetingRoomsResult> listCouncils(
-            @s(a = "parkId") long parkId,
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize,
-            @t(a = "councilStatus") String status);
+    @GET("/parks/{parkId}/councils")
+    Observable<MeetingRoomsResult> listCouncils(
+            @Path("parkId") long parkId,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize,
+            @Query("councilStatus") String status);
 
     /**
      * 获取会议室
      * @param parkId - 园区ID
      */
-    @f_2(a = "/parks/{parkId}/councils/{id}")
-    c_2<MeetingRoomEntity> getCouncil(
-            @s(a = "parkId") long parkId,
-            @s(a = "id") long councilId);
+    @GET("/parks/{parkId}/councils/{id}")
+    Observable<MeetingRoomEntity> getCouncil(
+            @Path("parkId") long parkId,
+            @Path("id") long councilId);
 
     /**
      * 根据类型获取费用
      */
-    @f_2(a = "/parks/{parkId}/expenditures/type/{expenditureType}")
-    c_2<FeeEntity> getFee(@s(a = "parkId") long parkId, @s(a = "expenditureType") String type);
+    @GET("/parks/{parkId}/expenditures/type/{expenditureType}")
+    Observable<FeeEntity> getFee(@Path("parkId") long parkId, @Path("expenditureType") String type);
 
     /**
      * 提交个人置换
      */
-    @o(a = "/putHouses")
-    c_2<EntrustsEntity> createPutHouse(@a_2 EntrustsRequest entrustsRequest);
+    @POST("/putHouses")
+    Observable<EntrustsEntity> createPutHouse(@Body EntrustsRequest entrustsRequest);
 
     /**
      * 创建支付订单
      */
-    @o(a = "/expenditureOrders")
-    c_2<PayResult> payExpenditure(@a_2 ExpenditureRequest expenditureRequest);
+    @POST("/expenditureOrders")
+    Observable<PayResult> payExpenditure(@Body ExpenditureRequest expenditureRequest);
 
     /**
      * 获取园区随手租
      */
-    @f_2(a = "/parks/{parkId}/houses")
-    c_2<HousesResult> listHouses(
-            @s(a = "parkId") String parkId,
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/parks/{parkId}/houses")
+    Observable<HousesResult> listHouses(
+            @Path("parkId") String parkId,
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
     /**
      * 查询园区置顶通知
      */
-    @f_2(a = "/parks/{id}/notices/isTop")
-    c_2<NotifyEntity> getNoticeTop(@s(a = "id") long parkId);
+    @GET("/parks/{id}/notices/isTop")
+    Observable<NotifyEntity> getNoticeTop(@Path("id") long parkId);
 }

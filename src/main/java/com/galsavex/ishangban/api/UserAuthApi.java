@@ -4,34 +4,34 @@ import com.galsavex.ishangban.data.entity.UserEntity;
 import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.data.request.PhoneVerifyRequest;
 
-import d.c.a_2;
-import d.c.o;
-import d.c.p;
-import e.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import rx.Observable;
 
 public interface UserAuthApi {
 
     /**
      * 手机号登录
      */
-    @o(a = "/login")
-    c_2<UserEntity> login(@a_2 LoginRegisterRequest userRequest);
+    @POST("/login")
+    Observable<UserEntity> login(@Body LoginRegisterRequest userRequest);
 
     /**
      * 手机号注册
      */
-    @o(a = "/register")
-    c_2<UserEntity> register(@a_2 LoginRegisterRequest userRequest);
+    @POST("/register")
+    Observable<UserEntity> register(@Body LoginRegisterRequest userRequest);
 
     /**
      * 请求短信验证码
      */
-    @o(a = "/requestMobilePhoneVerify")
-    c_2<Void> requestPhoneVerify(@a_2 PhoneVerifyRequest verifyRequest);
+    @POST("/requestMobilePhoneVerify")
+    Observable<Void> requestPhoneVerify(@Body PhoneVerifyRequest verifyRequest);
 
     /**
      * 重设密码
      */
-    @p(a = "/resetPassword")
-    c_2<Void> resetPassword(@a_2 LoginRegisterRequest userRequest);
+    @PUT("/resetPassword")
+    Observable<Void> resetPassword(@Body LoginRegisterRequest userRequest);
 }

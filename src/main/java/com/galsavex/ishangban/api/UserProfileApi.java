@@ -1,6 +1,6 @@
 package com.galsavex.ishangban.api;
 
-import b.v;
+import okhttp3.MultipartBody;
 
 import com.galsavex.ishangban.data.entity.FeedbackEntity;
 import com.galsavex.ishangban.data.entity.ImageEntity;
@@ -12,15 +12,15 @@ import com.galsavex.ishangban.data.request.ParkNameRequest;
 import com.galsavex.ishangban.data.request.UserRequest;
 import com.galsavex.ishangban.data.result.MessageResult;
 
-import d.c.a_2;
-import d.c.f_2;
-import d.c.l;
-import d.c.o;
-import d.c.p;
-import d.c.q;
-import d.c.s;
-import d.c.t;
-import e.c_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 用户个人资料API: 个人中心，账户设置，我的消息，认证等
@@ -30,71 +30,71 @@ public interface UserProfileApi {
     /**
      * 上传用户头像
      */
-    @l
-    @o(a = "/users/{id}/head")
-    c_2<UserEntity> uploadHead(@s(a = "id") long id, @q v.b_2 image);
+    @Multipart
+    @POST("/users/{id}/head")
+    Observable<UserEntity> uploadHead(@Path("id") long id, @Part MultipartBody.Part image);
 
     /**
      * 上传图片
      */
-    @l
-    @o(a = "/upload")
-    c_2<ImageEntity> uploadImage(@q v.b_2 image);
+    @Multipart
+    @POST("/upload")
+    Observable<ImageEntity> uploadImage(@Part MultipartBody.Part image);
 
     /**
      * 依据Token获取当前用户
      */
-    @f_2(a = "/users/me")
-    c_2<UserEntity> getCurrentUser();
+    @GET("/users/me")
+    Observable<UserEntity> getCurrentUser();
 
     /**
      * 用户登出
      */
-    @f_2(a = "/logout")
-    c_2<Void> logout();
+    @GET("/logout")
+    Observable<Void> logout();
 
     /**
      * 更新用户园区名
      */
-    @p(a = "/users/{id}/parkName")
-    c_2<UserEntity> updateParkName(
-            @s(a = "id") long id,
-            @a_2 ParkNameRequest parkNameRequest);
+    @PUT("/users/{id}/parkName")
+    Observable<UserEntity> updateParkName(
+            @Path("id") long id,
+            @Body ParkNameRequest parkNameRequest);
 
     /**
      * 新建反馈
      */
-    @o(a = "/feedbacks")
-    c_2<FeedbackEntity> createFeedback(@a_2 FeedbackRequest feedbackRequest);
+    @POST("/feedbacks")
+    Observable<FeedbackEntity> createFeedback(@Body FeedbackRequest feedbackRequest);
 
     /**
      * 获取个人信息（身份验证）
      */
-    @f_2(a = "/users/info")
-    c_2<UserInfoEntity> getUserInfo();
+    @GET("/users/info")
+    Observable<UserInfoEntity> getUserInfo();
 
     /**
      * 获取我的消息
      */
-    @f_2(a = "/messages")
-    c_2<MessageResult> listMessages(
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize);
+    @GET("/messages")
+    Observable<MessageResult> listMessages(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize);
 
 
     /**
      * 更新用户名字
      */
-    @p(a = "/users/{id}/userName")
-    c_2<UserEntity> updateUserName(
-            @s(a = "id") long id,
-            @a_2 UserRequest userRequest);
+    @PUT("/users/{id}/userName")
+    Observable<UserEntity> updateUserName(
+            @Path("id") long id,
+            @Body UserRequest userRequest);
 
     /**
      * 更新用户企业
      */
-    @p(a = "/users/{id}/companyId")
-    c_2<UserEntity> updateCompanyId(
-            @s(a = "id") long id,
-            @a_2 CompanyRequest companyRequest);
+    @PUT("/users/{id}/companyId")
+    Observable<UserEntity> updateCompanyId(
+            @Path("id") long id,
+            @Body CompanyRequest companyRequest);
 }

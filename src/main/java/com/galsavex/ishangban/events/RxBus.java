@@ -7,13 +7,13 @@ public class RxBus {
      */
     private static volatile RxBus instance;
 
-    private final e.h.c_2<Object, Object> subject;
+    private final rx.subjects.Subject<Object, Object> subject;
 
     /**
      * Public, so buses separate from the shared instance can still be created.
      */
     public RxBus() {
-        subject = new e.h.b_2<>(e.h.a_2.e());
+        subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
     }
 
     public static RxBus getInstance() {
@@ -27,11 +27,11 @@ public class RxBus {
         return instance;
     }
 
-    public <T> e.c_2<T> observe(final Class<T> type) {
-        return subject.b(type);
+    public <T> rx.Observable<T> observe(final Class<T> type) {
+        return subject.ofType(type);
     }
 
     public void post(final Object event) {
-        subject.a(event);
+        subject.onNext(event);
     }
 }

@@ -4,7 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-import com.c.a.b.a.a.c_2;
+import com.jakewharton.rxbinding.support.design.widget.RxTabLayout;
 
 public class TabPagerBinder {
 
@@ -33,7 +33,7 @@ public class TabPagerBinder {
   public void bindPageChanges(){
     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-    c_2.a(tabLayout).b(TabSelectAction.create(this));
+    RxTabLayout.selections(tabLayout).subscribe(TabSelectAction.create(this));
   }
 
   public void setupWithPager(){

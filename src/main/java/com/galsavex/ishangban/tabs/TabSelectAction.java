@@ -5,14 +5,14 @@ import android.support.design.widget.TabLayout;
 /**
  * Forwards each received event to its owner's onTabSelected.
  */
-final class TabSelectAction implements e.c.b_2 {
+final class TabSelectAction implements rx.functions.Action1 {
     private final TabPagerBinder owner;
 
     private TabSelectAction(TabPagerBinder owner) {
         this.owner = owner;
     }
 
-    public static e.c.b_2 create(TabPagerBinder owner) {
+    public static rx.functions.Action1 create(TabPagerBinder owner) {
         return new TabSelectAction(owner);
     }
 
@@ -20,7 +20,7 @@ final class TabSelectAction implements e.c.b_2 {
      * Casts the event to TabLayout.Tab; any other type throws ClassCastException.
      */
     @Override
-    public void a(Object event) {
+    public void call(Object event) {
         owner.onTabSelected((TabLayout.Tab)event);
     }
 }

@@ -21,7 +21,7 @@ import com.galsavex.ishangban.events.RxBus;
 import com.galsavex.ishangban.ui.activity.LoginActivity;
 import com.galsavex.ishangban.util.ImageCompressor;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * A generic class for activity.
@@ -33,8 +33,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private boolean cancelable = true;
     protected ProgressDialog progressDialog;
-    protected j subscription;
-    private j busSubscription;
+    protected Subscription subscription;
+    private Subscription busSubscription;
     public Activity activity;
     private AlertDialog loginDialog;
 
@@ -203,8 +203,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Cancel the current request subscription, if any.
      */
     protected void cancelRequests() {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -266,15 +266,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Show the login dialog whenever the bus asks for it
         if (isLoginRequired()) {
             busSubscription = RxBus.getInstance().observe(FlagHolder.class)
-                    .b(new e.c.b_2<FlagHolder>() {
+                    .subscribe(new rx.functions.Action1<FlagHolder>() {
                         @Override
-                        public void a(FlagHolder result) {
+                        public void call(FlagHolder result) {
                             if (result != null) {
                                 if (result.isEnabled()) {
                                     showLoginDialog();
                                 } else {
-                                    if (busSubscription != null && !busSubscription.b()) {
-                                        busSubscription.b_();
+                                    if (busSubscription != null && !busSubscription.isUnsubscribed()) {
+                                        busSubscription.unsubscribe();
                                     }
                                     if (loginDialog != null) {
                                         loginDialog.hide();
@@ -290,15 +290,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         ImageCompressor.release();
         dismissDialogs();
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
-        if (busSubscription != null && !busSubscription.b()) {
-            busSubscription.b_();
+        if (busSubscription != null && !busSubscription.isUnsubscribed()) {
+            busSubscription.unsubscribe();
             busSubscription = null;
         }
         super.onDestroy();
-        App.getImageLoader().a(this);
+        App.getImageLoader().cancelTag(this);
     }
 
     @Override

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.galsavex.ishangban.App;
 
-import e.j;
+import rx.Subscription;
 
 /**
  * Base fragment
  */
 public abstract class BaseFragment extends Fragment {
-    protected j subscription;
+    protected Subscription subscription;
     protected View view;
 
     protected abstract int getLayoutId();
@@ -55,8 +55,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void cancelRequest() {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         cancelRequest();
         super.onDestroy();
-        App.getImageLoader().a(this);
+        App.getImageLoader().cancelTag(this);
     }
 }

@@ -25,19 +25,19 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
     protected ArrayList<T> data = new ArrayList<>();
     protected ArrayList<T> pendingData = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     protected LoadMoreRecyclerView mRecyclerView;
 
     @Nullable
-    @BindView
+    @BindView(R.id.refreshLayout)
     protected SwipeRefreshLayout mRefreshLayout;
 
     @Nullable
-    @BindView
+    @BindView(R.id.empty_iv)
     protected SimpleDraweeView mEmptyIv;
 
     @Nullable
-    @BindView
+    @BindView(R.id.empty_tv)
     protected TextView mEmptyTv;
 
     protected BaseListAdapter<T> adapter;
@@ -104,7 +104,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             mRecyclerView.setOnLoadMoreListener(new LoadMoreRecyclerView.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    loadMore();
+                    loadData();
                 }
             });
         }
@@ -175,8 +175,8 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
 
     @Override
     protected void cancelRequests() {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 }

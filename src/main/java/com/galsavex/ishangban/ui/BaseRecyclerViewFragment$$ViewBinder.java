@@ -34,5 +34,17 @@ public class BaseRecyclerViewFragment$$ViewBinder<T extends BaseRecyclerViewFrag
       target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
       target.mRefreshLayout = finder.findOptionalViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mEmptyTv = null;
+      target.mEmptyIv = null;
+      target.mRecyclerView = null;
+      target.mRefreshLayout = null;
+
+      this.target = null;
+    }
   }
 }

@@ -24,19 +24,19 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     protected int page = 1;
     protected ArrayList<T> data = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     protected LoadMoreRecyclerView mRecyclerView;
 
     @Nullable
-    @BindView
+    @BindView(R.id.refreshLayout)
     protected SwipeRefreshLayout mRefreshLayout;
 
     @Nullable
-    @BindView
+    @BindView(R.id.empty_iv)
     protected SimpleDraweeView mEmptyIv;
 
     @Nullable
-    @BindView
+    @BindView(R.id.empty_tv)
     protected TextView mEmptyTv;
 
     protected BaseListAdapter<T> adapter;
@@ -102,7 +102,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             mRecyclerView.setOnLoadMoreListener(new LoadMoreRecyclerView.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    loadMore();
+                    loadData();
                 }
             });
         }

@@ -25,5 +25,14 @@ public class BaseSingleFragmentActivity$$ViewBinder<T extends BaseSingleFragment
 
       target.mFragmentContainer = finder.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mFragmentContainer = null;
+
+      this.target = null;
+    }
   }
 }

@@ -13,7 +13,7 @@ import com.galsavex.ishangban.R;
  * Hosts one fragment from createFragment() in R.id.fragment_container.
  */
 public abstract class BaseSingleFragmentActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.fragment_container)
     protected FrameLayout mFragmentContainer;
 
     @Override

@@ -31,5 +31,19 @@ public class BaseStickyRecyclerViewActivity$$ViewBinder<T extends BaseStickyRecy
       target.mSearchLayout = finder.findRequiredViewAsType(source, R.id.search_layout, "field 'mSearchLayout'", LinearLayout.class);
       target.mTextSearch = finder.findRequiredViewAsType(source, R.id.text_search, "field 'mTextSearch'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mEmptyTv = null;
+      target.mEmptyIv = null;
+      target.mRecyclerView = null;
+      target.mRefreshLayout = null;
+      target.mSearchLayout = null;
+      target.mTextSearch = null;
+
+      this.target = null;
+    }
   }
 }

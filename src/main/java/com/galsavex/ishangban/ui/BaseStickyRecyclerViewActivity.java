@@ -40,7 +40,7 @@ public abstract class BaseStickyRecyclerViewActivity<T> extends BaseActivity
     /**
      * The @{linkplain org.zakariya.stickyheaders.c_2 adapter} using for binding page data.
      */
-    protected org.zakariya.stickyheaders.c_2 adapter;
+    protected org.zakariya.stickyheaders.SectioningAdapter adapter;
     /**
      * The @{link StickyHeaderLayoutManager} using in the {@link RecyclerView}.
      */
@@ -48,7 +48,7 @@ public abstract class BaseStickyRecyclerViewActivity<T> extends BaseActivity
     /**
      * Notifier of the page load that is still in progress, if any.
      */
-    protected org.zakariya.stickyheaders.a_2.a_3 headerHolder;
+    protected org.zakariya.stickyheaders.PagedLoadScrollListener.LoadCompleteNotifier headerHolder;
     /**
      * The list of all retrieved item.
      */
@@ -76,10 +76,10 @@ public abstract class BaseStickyRecyclerViewActivity<T> extends BaseActivity
             hideEmptyView();
         }
         if (headerHolder != null) {
-            headerHolder.a();
+            headerHolder.notifyLoadComplete();
             headerHolder = null;
         }
-        adapter.b();
+        adapter.notifyAllSectionsDataSetChanged();
         stopRefreshing();
     }
 
@@ -100,8 +100,8 @@ public abstract class BaseStickyRecyclerViewActivity<T> extends BaseActivity
             mSearchLayout.setVisibility(isSearchVisible() ? View.VISIBLE : View.GONE);
             mTextSearch.setText(getSearchHint());
 
-            com.c.a.c.a_2.a(mSearchLayout).b(new e.c.b_2<Void>() {
-                @Override public void a(Void result) {
+            com.jakewharton.rxbinding.view.RxView.clicks(mSearchLayout).subscribe(new rx.functions.Action1<Void>() {
+                @Override public void call(Void result) {
                     onSearchClick();
                 }
             });
@@ -117,21 +117,21 @@ public abstract class BaseStickyRecyclerViewActivity<T> extends BaseActivity
         layoutManager = new StickyHeaderLayoutManager();
         mRecyclerView.setLayoutManager(layoutManager);
         if (isStickyEnabled()) {
-            mRecyclerView.addOnScrollListener(new org.zakariya.stickyheaders.a_2(layoutManager) {
+            mRecyclerView.addOnScrollListener(new org.zakariya.stickyheaders.PagedLoadScrollListener(layoutManager) {
 
                 @Override
-                public void a(int newScrollState, final org.zakariya.stickyheaders.a_2.a_3 headerPosition) {
+                public void onLoadMore(int newScrollState, final org.zakariya.stickyheaders.PagedLoadScrollListener.LoadCompleteNotifier headerPosition) {
                     if (newScrollState == 1) {
-                        headerPosition.a();
+                        headerPosition.notifyLoadComplete();
                     } else {
                         headerHolder = headerPosition;
-                        loadMore();
+                        loadData();
                     }
                 }
             });
         }
         if (adapter == null) {
-            adapter = (org.zakariya.stickyheaders.c_2) createAdapter(items, mRecyclerView);
+            adapter = (org.zakariya.stickyheaders.SectioningAdapter) createAdapter(items, mRecyclerView);
             mRecyclerView.setAdapter(adapter);
             setData(items);
         } else {

@@ -24,5 +24,15 @@ public class BaseToolbarFragment$$ViewBinder<T extends BaseToolbarFragment> impl
       target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
       target.mAppBarLayout = finder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mAppBarLayout = null;
+
+      this.target = null;
+    }
   }
 }

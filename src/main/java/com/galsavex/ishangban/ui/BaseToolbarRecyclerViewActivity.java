@@ -87,7 +87,7 @@ public abstract class BaseToolbarRecyclerViewActivity<T> extends BaseToolbarActi
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setOnLoadMoreListener(new LoadMoreRecyclerView.OnLoadMoreListener() {
             @Override public void onLoadMore() {
-                loadMore();
+                loadData();
             }
         });
         if (adapter == null) {

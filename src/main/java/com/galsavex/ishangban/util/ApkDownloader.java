@@ -3,13 +3,13 @@ package com.galsavex.ishangban.util;
 import android.content.Context;
 import android.os.Environment;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.api.impl.FileApiClient;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,15 +20,15 @@ import java.io.OutputStream;
 public class ApkDownloader {
 
     private static ApkDownloader instance;
-    private static e.c.b_2<Double> progressListener;
-    private e.c.a_2 onStartListener, onCompleteListener, onErrorListener;
-    private e.j subscription;
+    private static rx.functions.Action1<Double> progressListener;
+    private rx.functions.Action0 onStartListener, onCompleteListener, onErrorListener;
+    private rx.Subscription subscription;
     private FileApiClient apiService;
     private Context context;
     private static final String[] storagePermissions =
         {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    public static ApkDownloader withProgress(e.c.b_2<Double> listener) {
+    public static ApkDownloader withProgress(rx.functions.Action1<Double> listener) {
         if (instance == null) {
             synchronized (ApkDownloader.class) {
                 instance = new ApkDownloader();
@@ -49,15 +49,15 @@ public class ApkDownloader {
 
     private void downloadApk(final String apkUrl) {
         subscription = getApiService().downloadFile(apkUrl)
-            .a(new e.c.a_2() {
-                @Override public void a() {
+            .doOnSubscribe(new rx.functions.Action0() {
+                @Override public void call() {
                     if (onStartListener != null) {
-                        onStartListener.a();
+                        onStartListener.call();
                     }
                 }
             })
-            .b(new i_2<ac>() {
-                @Override public void a(ac body) {
+            .subscribe(new Subscriber<ResponseBody>() {
+                @Override public void onNext(ResponseBody body) {
                     try {
                         InputStream is = null;
                         File apkFile = getApkFile(context);
@@ -65,9 +65,9 @@ public class ApkDownloader {
 
                         try {
                             byte[] fileReader = new byte[4096];
-                            long fileSize = body.b();
+                            long fileSize = body.contentLength();
                             long fileSizeDownloaded = 0;
-                            is = body.c();
+                            is = body.byteStream();
                             os = new FileOutputStream(apkFile);
 
                             while (true) {
@@ -77,7 +77,7 @@ public class ApkDownloader {
                                 os.write(fileReader, 0, read);
                                 fileSizeDownloaded += read;
                                 if (progressListener != null) {
-                                    progressListener.a((double) fileSizeDownloaded / fileSize);
+                                    progressListener.call((double) fileSizeDownloaded / fileSize);
                                 }
                             }
 
@@ -88,7 +88,7 @@ public class ApkDownloader {
                         } catch (IOException e) {
                             e.printStackTrace();
                             if (onErrorListener != null) {
-                                onErrorListener.a();
+                                onErrorListener.call();
                             }
                         } finally {
                             if (is != null) {
@@ -101,25 +101,25 @@ public class ApkDownloader {
                     } catch (IOException e) {
                         e.printStackTrace();
                         if (onErrorListener != null) {
-                            onErrorListener.a();
+                            onErrorListener.call();
                         }
                     }
 
                     if (onCompleteListener != null) {
-                        onCompleteListener.a();
+                        onCompleteListener.call();
                     }
                 }
 
-                @Override public void a(Throwable throwable) {
+                @Override public void onError(Throwable throwable) {
                     throwable.printStackTrace();
                     if (onErrorListener != null) {
-                        onErrorListener.a();
+                        onErrorListener.call();
                     }
                 }
 
-                @Override public void k_() {
+                @Override public void onCompleted() {
                     if (onCompleteListener != null) {
-                        onCompleteListener.a();
+                        onCompleteListener.call();
                     }
                 }
             });
@@ -133,7 +133,7 @@ public class ApkDownloader {
         return apiService;
     }
 
-    public ApkDownloader onStart(e.c.a_2 listener) {
+    public ApkDownloader onStart(rx.functions.Action0 listener) {
         this.onStartListener = listener;
 
         return instance;
@@ -149,35 +149,35 @@ public class ApkDownloader {
         if (progressListener != null) {
             progressListener = null;
         }
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
     public void download(Context context, final String apkUrl) {
         this.context = context;
         RxPermissions.getInstance(App.getInstance())
-            .b(storagePermissions)
-            .b(new e.c.b_2<Boolean>() {
-                @Override public void a(Boolean aBoolean) {
+            .request(storagePermissions)
+            .subscribe(new rx.functions.Action1<Boolean>() {
+                @Override public void call(Boolean aBoolean) {
                     if (aBoolean) {
                         downloadApk(apkUrl);
                     } else {
                         if (onErrorListener != null) {
-                            onErrorListener.a();
+                            onErrorListener.call();
                         }
                     }
                 }
             });
     }
 
-    public ApkDownloader onError(e.c.a_2 listener) {
+    public ApkDownloader onError(rx.functions.Action0 listener) {
         this.onErrorListener = listener;
 
         return instance;
     }
 
-    public ApkDownloader onComplete(e.c.a_2 callback) {
+    public ApkDownloader onComplete(rx.functions.Action0 callback) {
         this.onCompleteListener = callback;
 
         return instance;

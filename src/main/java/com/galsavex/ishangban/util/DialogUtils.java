@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import e.c.a_2;
-import e.c.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 public class DialogUtils {
 
@@ -34,13 +34,13 @@ public class DialogUtils {
                 .create().show();
     }
 
-    public static void showMessageWithCallback(Activity activity, CharSequence message, a_2 callback) {
+    public static void showMessageWithCallback(Activity activity, CharSequence message, Action0 callback) {
         showCancelableMessage(true, activity, message, callback);
     }
 
     public static void showInputDialog(@NonNull final Activity activity,
                                        CharSequence hint,
-                                       final b_2<String> callback, final int length, String content) {
+                                       final Action1<String> callback, final int length, String content) {
         final EditText view = ((EditText) activity.getLayoutInflater().inflate(R.layout.dialog_edittext, null)
                 .findViewById(R.id.editText));
 
@@ -59,7 +59,7 @@ public class DialogUtils {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {
-                            callback.a(view.getText().toString());
+                            callback.call(view.getText().toString());
                         }
                     }
                 })
@@ -75,7 +75,7 @@ public class DialogUtils {
                 .show();
     }
 
-    public static void showCancelableMessage(boolean cancelable, @NonNull final Activity activity, CharSequence message, final a_2 callback) {
+    public static void showCancelableMessage(boolean cancelable, @NonNull final Activity activity, CharSequence message, final Action0 callback) {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(cancelable)
@@ -86,7 +86,7 @@ public class DialogUtils {
                             dialog.dismiss();
                         }
                         if (callback != null) {
-                            callback.a();
+                            callback.call();
                         }
                     }
                 })

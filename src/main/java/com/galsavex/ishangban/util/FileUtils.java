@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.e.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.galsavex.ishangban.App;
 
 import java.io.File;
@@ -93,7 +93,7 @@ public class FileUtils {
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            e_2.b("版本号获取失败");
+            Logger.e("版本号获取失败");
             return "版本号获取失败";
         }
     }
@@ -107,7 +107,7 @@ public class FileUtils {
         boolean dialSuccess = false;
         if (phoneNum != null) {
             try {
-                Uri tel = Uri.parse("" + phoneNum);
+                Uri tel = Uri.parse("tel:" + phoneNum);
                 Intent intent = new Intent(Intent.ACTION_DIAL, tel);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = App.getInstance().getApplicationContext();
@@ -122,7 +122,7 @@ public class FileUtils {
 
     public static boolean matchesPattern(String source) {
         return !TextUtils.isEmpty(source)
-                && source.matches("");
+                && source.matches("1\\d{10}");
     }
 
     /**

@@ -7,15 +7,15 @@ import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import b.aa;
-import b.v;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import com.e.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.galsavex.ishangban.api.base.BaseSubscriber;
 import com.galsavex.ishangban.api.impl.UserApiClient;
 import com.galsavex.ishangban.data.entity.ImageEntity;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -31,7 +31,7 @@ public final class ImageCompressor {
     private UserApiClient imageApi;
     private static ImageCallback callback;
     private static Context context;
-    private static e.j subscription;
+    private static rx.Subscription subscription;
 
     private ImageCompressor() {
     }
@@ -60,30 +60,30 @@ public final class ImageCompressor {
         return instance;
     }
 
-    public static e.c_2<String> compressImage(final Context context, final String path) {
-        return e.c_2.a(new e.c_2.a_2<String>() {
-            @Override public void a(i_2<? super String> subscriber) {
+    public static rx.Observable<String> compressImage(final Context context, final String path) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
+            @Override public void call(Subscriber<? super String> subscriber) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(path, options);
                 final int sampleSize = calculateInSampleSize(options, 1440, 1440);
                 options.inJustDecodeBounds = false;
                 options.inSampleSize = sampleSize;
-                e_2.a("图片缩放比例:%d", sampleSize);
+                Logger.d("图片缩放比例:%d", sampleSize);
 
                 if (sampleSize != 1) {
                     Bitmap smallBitmap = BitmapFactory.decodeFile(path, options);
                     FileOutputStream outputStream = null;
                     try {
                         File image = createImageFile(context);
-                        e_2.a("缩放后文件大小:%fM", image.length() / 1024f / 1024f);
+                        Logger.d("缩放后文件大小:%fM", image.length() / 1024f / 1024f);
                         outputStream = new FileOutputStream(image);
                         smallBitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
-                        e_2.a("缩放后图片大小:%fM,尺寸:%d,%d",
+                        Logger.d("缩放后图片大小:%fM,尺寸:%d,%d",
                             smallBitmap.getByteCount() / 1024f / 1024f, smallBitmap.getWidth(), smallBitmap.getHeight());
-                        subscriber.a(image.getPath());
+                        subscriber.onNext(image.getPath());
                     } catch (FileNotFoundException e) {
-                        subscriber.a(e);
+                        subscriber.onError(e);
                         e.printStackTrace();
                     } finally {
                         if (outputStream != null) {
@@ -95,12 +95,12 @@ public final class ImageCompressor {
                         }
                     }
                 } else {
-                    subscriber.a(path);
+                    subscriber.onNext(path);
                 }
 
-                subscriber.k_();
+                subscriber.onCompleted();
             }
-        }).b(e.g.a_2.b());
+        }).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public static void release() {
@@ -110,8 +110,8 @@ public final class ImageCompressor {
         if (context != null) {
             context = null;
         }
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -150,17 +150,17 @@ public final class ImageCompressor {
             return;
         }
 
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
 
         subscription = compressImage(context, path)
-            .b(new i_2<String>() {
-                @Override public void a(String path) {
+            .subscribe(new Subscriber<String>() {
+                @Override public void onNext(String path) {
                     File file = new File(path);
-                    aa multipartFile = aa.a(v.e, file);
-                    v.b_2 body = v.b_2.a("file", file.getName(), multipartFile);
-                    getImageApi().uploadImage(body).a(new BaseSubscriber<ImageEntity>() {
+                    RequestBody multipartFile = RequestBody.create(MultipartBody.FORM, file);
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), multipartFile);
+                    getImageApi().uploadImage(body).subscribe(new BaseSubscriber<ImageEntity>() {
                         @Override public void hideLoading() {
 
                         }
@@ -173,7 +173,7 @@ public final class ImageCompressor {
                             }
                         }
 
-                        @Override public void handleResult(ImageEntity entity) {
+                        @Override public void onResult(ImageEntity entity) {
                             if (entity != null && !TextUtils.isEmpty(entity.getUrl())) {
                                 if (callback != null) {
                                     callback.onResult(entity, true);
@@ -187,11 +187,11 @@ public final class ImageCompressor {
                     });
                 }
 
-                @Override public void a(Throwable throwable) {
+                @Override public void onError(Throwable throwable) {
 
                 }
 
-                @Override public void k_() {
+                @Override public void onCompleted() {
 
                 }
             });

@@ -13,8 +13,8 @@ public class LocationHelper implements AMapLocationListener {
 
     private static LocationHelper instance;
     private AMapLocationClient client;
-    private static e.c.b_2<AMapLocation> locationListener;
-    private e.c.a_2 onFailure;
+    private static rx.functions.Action1<AMapLocation> locationListener;
+    private rx.functions.Action0 onFailure;
     private static final String[] locationPermissions = {
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -24,7 +24,7 @@ public class LocationHelper implements AMapLocationListener {
     private LocationHelper() {
     }
 
-    public static LocationHelper getInstance(e.c.b_2<AMapLocation> listener) {
+    public static LocationHelper getInstance(rx.functions.Action1<AMapLocation> listener) {
         locationListener = listener;
 
         if (instance == null) {
@@ -49,7 +49,7 @@ public class LocationHelper implements AMapLocationListener {
         }
     }
 
-    public LocationHelper setOnFailure(e.c.a_2 listener) {
+    public LocationHelper setOnFailure(rx.functions.Action0 listener) {
         this.onFailure = listener;
 
         return instance;
@@ -59,14 +59,14 @@ public class LocationHelper implements AMapLocationListener {
         initClient();
         RxPermissions
             .getInstance(App.getInstance())
-            .b(locationPermissions)
-            .b(new e.c.b_2<Boolean>() {
-                @Override public void a(Boolean aBoolean) {
+            .request(locationPermissions)
+            .subscribe(new rx.functions.Action1<Boolean>() {
+                @Override public void call(Boolean aBoolean) {
                     if (aBoolean) {
                         client.startLocation();
                     } else {
                         if (onFailure != null) {
-                            onFailure.a();
+                            onFailure.call();
                         }
                     }
                 }
@@ -103,11 +103,11 @@ public class LocationHelper implements AMapLocationListener {
 
     @Override public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            locationListener.a(aMapLocation);
+            locationListener.call(aMapLocation);
             onFailure = null;
         } else {
             if (onFailure != null) {
-                onFailure.a();
+                onFailure.call();
                 onFailure = null;
             }
         }

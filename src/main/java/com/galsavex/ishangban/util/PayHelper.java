@@ -5,16 +5,16 @@ import android.app.Activity;
 import com.alipay.sdk.app.PayTask;
 import com.galsavex.ishangban.data.result.PayResult;
 
-import e.i_2;
+import rx.Subscriber;
 
 import java.util.Map;
 
 public class PayHelper {
 
     private static PayHelper instance;
-    private static e.c.c_2<Boolean, String> resultCallback;
+    private static rx.functions.Action2<Boolean, String> resultCallback;
     private static Activity activity;
-    private static e.j subscription;
+    private static rx.Subscription subscription;
 
     private PayHelper() {
 
@@ -42,15 +42,15 @@ public class PayHelper {
     }
 
     private static void cancelSubscription() {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         if (subscription != null) {
             subscription = null;
         }
     }
 
-    public PayHelper setResultCallback(e.c.c_2<Boolean, String> callback) {
+    public PayHelper setResultCallback(rx.functions.Action2<Boolean, String> callback) {
         resultCallback = callback;
 
         return instance;
@@ -59,13 +59,13 @@ public class PayHelper {
     public void pay(final PayResult payResult) {
         cancelSubscription();
         final PayTask payTask = new PayTask(activity);
-        subscription = e.c_2.a(new e.c_2.a_2<Map<String, String>>() {
-            @Override public void a(i_2<? super Map<String, String>> subscriber) {
-                subscriber.a(payTask.payV2(payResult.payString, true));
-                subscriber.k_();
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe<Map<String, String>>() {
+            @Override public void call(Subscriber<? super Map<String, String>> subscriber) {
+                subscriber.onNext(payTask.payV2(payResult.payString, true));
+                subscriber.onCompleted();
             }
-        }).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new e.c.b_2<Map<String, String>>() {
-            @Override public void a(Map<String, String> stringStringMap) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new rx.functions.Action1<Map<String, String>>() {
+            @Override public void call(Map<String, String> stringStringMap) {
                 //9000表示订单支付成功
                 String status = stringStringMap.get("resultStatus");
                 String result = stringStringMap.get("result");
@@ -73,26 +73,26 @@ public class PayHelper {
                     throw new RuntimeException();
                 }
             }
-        }).c(new e.c.f_2<Map<String, String>, e.c_2<String>>() {
-            @Override public e.c_2<String> a(Map<String, String> stringStringMap) {
+        }).flatMap(new rx.functions.Func1<Map<String, String>, rx.Observable<String>>() {
+            @Override public rx.Observable<String> call(Map<String, String> stringStringMap) {
 
-                return e.c_2.b(stringStringMap.get("result"));
+                return rx.Observable.just(stringStringMap.get("result"));
             }
-        }).b(new i_2<String>() {
-            @Override public void a(Throwable e) {
+        }).subscribe(new Subscriber<String>() {
+            @Override public void onError(Throwable e) {
 
                 if (resultCallback != null) {
-                    resultCallback.a(false, e.toString());
+                    resultCallback.call(false, e.toString());
                 }
             }
 
-            @Override public void a(String payResult) {
+            @Override public void onNext(String payResult) {
                 if (resultCallback != null) {
-                    resultCallback.a(true, payResult);
+                    resultCallback.call(true, payResult);
                 }
             }
 
-            @Override public void k_() {
+            @Override public void onCompleted() {
             }
         });
     }

@@ -3,8 +3,8 @@ package com.galsavex.ishangban.util;
 import android.content.Context;
 import android.os.Parcelable;
 
-import b.aa;
-import b.v;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.data.entity.UserEntity;
@@ -45,27 +45,27 @@ public class UserManager{
 
 
     // called when a request is subscribed
-    private e.c.a_2 onStartListener;
+    private rx.functions.Action0 onStartListener;
     /**
      * The start, complete and data listeners are shared by every request this manager runs. Set
      * them before calling a request method, because each callback reads the field when it fires.
      */
-    public UserManager setOnStartListener(e.c.a_2 onStartListener) {
+    public UserManager setOnStartListener(rx.functions.Action0 onStartListener) {
         this.onStartListener = onStartListener;
         return instance;
     }
 
     // called when a request has finished
-    private e.c.a_2 onCompleteListener;
-    public UserManager setOnCompleteListener(e.c.a_2 onCompleteListener) {
+    private rx.functions.Action0 onCompleteListener;
+    public UserManager setOnCompleteListener(rx.functions.Action0 onCompleteListener) {
         this.onCompleteListener = onCompleteListener;
         return instance;
     }
 
 
     // receives the loaded entity
-    private e.c.b_2<Parcelable> dataListener;
-    public UserManager setDataListener(e.c.b_2<Parcelable> dataListener) {
+    private rx.functions.Action1<Parcelable> dataListener;
+    public UserManager setDataListener(rx.functions.Action1<Parcelable> dataListener) {
         this.dataListener = dataListener;
         return instance;
     }
@@ -85,8 +85,8 @@ public class UserManager{
      * Each request adds what it returns here so release() can stop the ones still pending. The
      * list is created lazily and dropped again by unsubscribeAll().
      */
-    private List<e.j> subscriptions;
-    private List<e.j> getSubscriptions(){
+    private List<rx.Subscription> subscriptions;
+    private List<rx.Subscription> getSubscriptions(){
         if (subscriptions == null) {
             subscriptions = new ArrayList<>();
         }
@@ -98,9 +98,9 @@ public class UserManager{
      */
     private void unsubscribeAll() {
         if (subscriptions != null) {
-            for (e.j subscription : subscriptions) {
-                if (!subscription.b()) {
-                    subscription.b_();
+            for (rx.Subscription subscription : subscriptions) {
+                if (!subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
                 }
             }
             subscriptions.clear();
@@ -132,23 +132,23 @@ public class UserManager{
      * driven from hideLoading, not from onSuccess.
      */
     public void fetchUser() {
-        e.j subscription = getRepository()
+        rx.Subscription subscription = getRepository()
                 .getCurrentUser()
                 // notify the start listener on subscribe
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
                 // subscribe
-                .a(new BaseSubscriber<UserEntity>() {
+                .subscribe(new BaseSubscriber<UserEntity>() {
                     @Override
-                    public void onSuccess(UserEntity data) {
+                    public void onResult(UserEntity data) {
                         if (dataListener != null) {
-                            dataListener.a(data);
+                            dataListener.call(data);
                         }
                         setUserEntity(data);
                     }
@@ -156,7 +156,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });
@@ -186,21 +186,21 @@ public class UserManager{
      */
     public UserManager fetchUserInfo() {
 
-        e.j subscription = getRepository()
+        rx.Subscription subscription = getRepository()
                 .getUserInfo()
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
-                .a(new BaseSubscriber<UserInfoEntity>() {
+                .subscribe(new BaseSubscriber<UserInfoEntity>() {
                     @Override
-                    public void onSuccess(UserInfoEntity data) {
+                    public void onResult(UserInfoEntity data) {
                         if (dataListener != null) {
-                            dataListener.a(data);
+                            dataListener.call(data);
                         }
                         setUserInfoEntity(data);
                     }
@@ -208,7 +208,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });
@@ -230,21 +230,21 @@ public class UserManager{
      */
     public UserManager logout() {
         // Order on success: the listener gets null first, then user, info and session are cleared.
-        e.j subscription = getRepository()
+        rx.Subscription subscription = getRepository()
                 .logout()
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
-                .a(new BaseSubscriber<Void>() {
+                .subscribe(new BaseSubscriber<Void>() {
                     @Override
-                    public void onSuccess(Void data) {
+                    public void onResult(Void data) {
                         if (dataListener != null) {
-                            dataListener.a(null);
+                            dataListener.call(null);
                         }
                         setUserEntity(null);
                         setUserInfoEntity(null);
@@ -254,7 +254,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });
@@ -269,7 +269,7 @@ public class UserManager{
     public UserManager loadUser(boolean useCache) {
         if (useCache && getUserEntity() != null) {
             if (dataListener != null) {
-                dataListener.a(getUserEntity());
+                dataListener.call(getUserEntity());
             }
         } else {
             fetchUser();
@@ -283,7 +283,7 @@ public class UserManager{
     public UserManager loadUserInfo(boolean useCache) {
         if (useCache && getUserInfoEntity() != null) {
             if (dataListener != null) {
-                dataListener.a(getUserInfoEntity());
+                dataListener.call(getUserInfoEntity());
             }
         } else {
             fetchUserInfo();
@@ -292,21 +292,21 @@ public class UserManager{
     }
 
     public void requestCompany(long userId, CompanyRequest request) {
-        e.j subscription = getRepository()
+        rx.Subscription subscription = getRepository()
                 .updateCompanyId(userId, request)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
-                .a(new BaseSubscriber<UserEntity>() {
+                .subscribe(new BaseSubscriber<UserEntity>() {
                     @Override
-                    public void onSuccess(UserEntity data) {
+                    public void onResult(UserEntity data) {
                         if (dataListener != null) {
-                            dataListener.a(data);
+                            dataListener.call(data);
                         }
                         setUserEntity(data);
                     }
@@ -314,7 +314,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });
@@ -324,33 +324,33 @@ public class UserManager{
 
     public UserManager uploadFile(final long userId, final String fileName, final Context context) {
         // Compression runs first, and the start listener fires when that chain is subscribed.
-        e.j subscription = ImageCompressor.compressImage(context, fileName)
-                .a(new e.c.a_2() {
+        rx.Subscription subscription = ImageCompressor.compressImage(context, fileName)
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
                 // turn the compressed file path into the upload request
-                .c(new e.c.f_2<String, e.c_2<UserEntity>>() {
+                .flatMap(new rx.functions.Func1<String, rx.Observable<UserEntity>>() {
                     @Override
-                    public e.c_2<UserEntity> a(String fileName) {
+                    public rx.Observable<UserEntity> call(String fileName) {
                         // This fileName is the compressed file's path and shadows the method
                         // parameter. The part is named "file" and keeps that file's own name.
                         File file = new File(fileName);
-                        aa requestBody = aa.a(v.e, file);
-                        final v.b_2 body =
-                                v.b_2.a("file", file.getName(), requestBody);
-                        return getRepository().uploadAvatar(userId, body);
+                        RequestBody requestBody = RequestBody.create(MultipartBody.FORM, file);
+                        final MultipartBody.Part body =
+                                MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+                        return getRepository().uploadHead(userId, body);
                     }
                 })
-                .a(new BaseSubscriber<UserEntity>() {
+                .subscribe(new BaseSubscriber<UserEntity>() {
                     @Override
-                    public void onSuccess(UserEntity data) {
+                    public void onResult(UserEntity data) {
                         if (dataListener != null) {
-                            dataListener.a(data);
+                            dataListener.call(data);
                         }
                         // On success the cached user is set to null rather than to the returned
                         // data.
@@ -360,7 +360,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });
@@ -373,21 +373,21 @@ public class UserManager{
         // The request carries only the new name, and the user is addressed by id.
         UserRequest request = new UserRequest();
         request.setUserName(name);
-        e.j subscription = getRepository()
+        rx.Subscription subscription = getRepository()
                 .updateUserName(id, request)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
-                .a(new BaseSubscriber<UserEntity>() {
+                .subscribe(new BaseSubscriber<UserEntity>() {
                     @Override
-                    public void onSuccess(UserEntity data) {
+                    public void onResult(UserEntity data) {
                         if (dataListener != null) {
-                            dataListener.a(data);
+                            dataListener.call(data);
                         }
                         // On success the cached user is set to null rather than to the returned
                         // data.
@@ -397,7 +397,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });
@@ -409,21 +409,21 @@ public class UserManager{
      * On success the returned user replaces the cached one.
      */
     public UserManager requestParkName(long id, ParkNameRequest request) {
-        e.j subscription = getRepository()
+        rx.Subscription subscription = getRepository()
                 .updateParkName(id, request)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (onStartListener != null) {
-                            onStartListener.a();
+                            onStartListener.call();
                         }
                     }
                 })
-                .a(new BaseSubscriber<UserEntity>() {
+                .subscribe(new BaseSubscriber<UserEntity>() {
                     @Override
-                    public void onSuccess(UserEntity data) {
+                    public void onResult(UserEntity data) {
                         if (dataListener != null) {
-                            dataListener.a(data);
+                            dataListener.call(data);
                         }
                         setUserEntity(data);
                     }
@@ -431,7 +431,7 @@ public class UserManager{
                     @Override
                     public void hideLoading() {
                         if (onCompleteListener != null) {
-                            onCompleteListener.a();
+                            onCompleteListener.call();
                         }
                     }
                 });

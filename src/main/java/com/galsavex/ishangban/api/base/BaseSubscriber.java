@@ -2,14 +2,14 @@ package com.galsavex.ishangban.api.base;
 
 import android.accounts.NetworkErrorException;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.data.entity.ErrorBodyEntity;
 import com.galsavex.ishangban.events.FlagHolder;
 import com.galsavex.ishangban.events.RxBus;
 
-import d.a.a.b_2;
-import e.d_2;
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Observer;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -17,30 +17,30 @@ import java.net.SocketTimeoutException;
 /**
  * 基类订阅者, 展示错误
  */
-public abstract class BaseSubscriber<T> implements ResultView<T>, d_2<T> {
+public abstract class BaseSubscriber<T> implements ResultView<T>, Observer<T> {
 
     @Override
-    public void k_() {
+    public void onCompleted() {
         hideLoading();
     }
 
     @Override
-    public void a(T data) {
+    public void onNext(T data) {
         if (data != null) {
-            com.e.a.e_2.c(e_2.a(data));
+            com.orhanobut.logger.Logger.i(JSONObject.toJSONString(data));
         }
         onResult(data);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         hideLoading();
 
         throwable.printStackTrace();
         String message = null;
         int statusCode = -1000;
 
-        com.e.a.e_2.b(throwable.toString());
+        com.orhanobut.logger.Logger.e(throwable.toString());
         if (throwable instanceof SocketTimeoutException) {
             // 连接超时
             statusCode = -1001;
@@ -49,12 +49,12 @@ public abstract class BaseSubscriber<T> implements ResultView<T>, d_2<T> {
             // 无网络错误
             statusCode = -1002;
             message = "";
-        } else if (throwable instanceof b_2) {
+        } else if (throwable instanceof HttpException) {
             // 错误请求
-            b_2 exception = (b_2) throwable;
-            statusCode = exception.a();
+            HttpException exception = (HttpException) throwable;
+            statusCode = exception.code();
 
-            com.e.a.e_2.b(exception.a() + " " + exception.b());
+            com.orhanobut.logger.Logger.e(exception.code() + " " + exception.message());
 
             if (statusCode == 401 || statusCode == 403) {
                 App.getInstance().getPreferencesHelper().setUserId(Long.MAX_VALUE);
@@ -70,13 +70,13 @@ public abstract class BaseSubscriber<T> implements ResultView<T>, d_2<T> {
                 }
             }
 
-            if (exception.c() != null && exception.c().e() != null) {
+            if (exception.response() != null && exception.response().errorBody() != null) {
                 try {
-                    com.e.a.e_2.b(exception.c().b());
-                    String error = exception.c().e().g();
-                    com.e.a.e_2.b(error);
+                    com.orhanobut.logger.Logger.e(exception.response().message());
+                    String error = exception.response().errorBody().string();
+                    com.orhanobut.logger.Logger.e(error);
 
-                    ErrorBodyEntity errorBodyEntity = com.a.a.a_2.a(error, ErrorBodyEntity.class);
+                    ErrorBodyEntity errorBodyEntity = com.alibaba.fastjson.JSON.parseObject(error, ErrorBodyEntity.class);
                     message = errorBodyEntity.getMessage();
                 } catch (IOException e1) {
                     e1.printStackTrace();

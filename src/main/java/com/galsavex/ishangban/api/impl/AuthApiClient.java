@@ -11,34 +11,34 @@ import com.galsavex.ishangban.data.request.PhoneVerifyRequest;
  */
 public class AuthApiClient extends ServiceFactory implements UserAuthApi {
 
-    private UserAuthApi api = getApiRetrofit().a(UserAuthApi.class);
+    private UserAuthApi api = getApiRetrofit().create(UserAuthApi.class);
 
     @Override
-    public e.c_2<UserEntity> login(@d.c.a_2 LoginRegisterRequest request) {
+    public rx.Observable<UserEntity> login(@retrofit2.http.Body LoginRegisterRequest request) {
         return api.login(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<Void> requestPhoneVerify(@d.c.a_2 PhoneVerifyRequest request) {
+    public rx.Observable<Void> requestPhoneVerify(@retrofit2.http.Body PhoneVerifyRequest request) {
         return api.requestPhoneVerify(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<Void> resetPassword(@d.c.a_2 LoginRegisterRequest request) {
+    public rx.Observable<Void> resetPassword(@retrofit2.http.Body LoginRegisterRequest request) {
         // resetPassword and register reuse the LoginRegisterRequest type that login takes.
         return api.resetPassword(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserEntity> register(@d.c.a_2 LoginRegisterRequest request) {
+    public rx.Observable<UserEntity> register(@retrofit2.http.Body LoginRegisterRequest request) {
         return api.register(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

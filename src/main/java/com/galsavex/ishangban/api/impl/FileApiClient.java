@@ -1,32 +1,32 @@
 package com.galsavex.ishangban.api.impl;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
 import com.galsavex.ishangban.api.FileApi;
 import com.galsavex.ishangban.data.entity.FileEntity;
 
-import d.c.w;
+import retrofit2.http.Url;
 
 /**
  * Uses the www base URL; every other client here uses the api host.
  */
 public class FileApiClient extends ServiceFactory implements FileApi {
 
-    private FileApi api = getWebRetrofit().a(FileApi.class);
+    private FileApi api = getWebRetrofit().create(FileApi.class);
 
     @Override
-    public e.c_2<ac> downloadFile(@w String url) {
+    public rx.Observable<ResponseBody> downloadFile(@Url String url) {
         // Observed on the same background scheduler, not on the main thread.
         return api.downloadFile(url)
-                .b(e.g.a_2.b())
-                .a(e.g.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io());
     }
 
     @Override
-    public e.c_2<FileEntity> checkAppUpdate() {
+    public rx.Observable<FileEntity> checkAppUpdate() {
         // Unlike downloadFile, this ends with the same e.a.b.a_2.a() call as the other clients.
         return api.checkAppUpdate()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

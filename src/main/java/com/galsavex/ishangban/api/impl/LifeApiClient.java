@@ -26,8 +26,8 @@ import com.galsavex.ishangban.data.result.LookHousesResult;
 import com.galsavex.ishangban.data.result.OrderResult;
 import com.galsavex.ishangban.data.result.PayResult;
 
-import d.c.s;
-import d.c.t;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -41,259 +41,259 @@ public class LifeApiClient extends ServiceFactory implements LifeApi {
     /**
      * Built with debug true; a new client is built for each LifeApiClient instance.
      */
-    private LifeApi api = getDebugRetrofit().a(LifeApi.class);
+    private LifeApi api = getDebugRetrofit().create(LifeApi.class);
 
     @Override
-    public e.c_2<OrderResult> listOrders(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<OrderResult> listOrders(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listOrders(pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CommentResult> searchComments(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "canteenId") long canteenId, @t(a = "isContent") Boolean isContent, @t(a = "isStar") Boolean isStar) {
+    public rx.Observable<CommentResult> searchComments(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("canteenId") long canteenId, @Query("isContent") Boolean isContent, @Query("isStar") Boolean isStar) {
         // canteenId is a primitive long, but isContent and isStar are Boolean, so only the two
         // flags can be null; they are forwarded unchanged.
         return api.searchComments(pageNum, pageSize, canteenId, isContent, isStar)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<RestaurantEntity>> listFoods(@s(a = "id") long id) {
+    public rx.Observable<List<RestaurantEntity>> listFoods(@Path("id") long id) {
         return api.listFoods(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<AddressEntity> updateAddress(@s(a = "addressId") long id, @d.c.a_2 AddressEntity entity) {
+    public rx.Observable<AddressEntity> updateAddress(@Path("addressId") long id, @retrofit2.http.Body AddressEntity entity) {
         return api.updateAddress(id, entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<OrderEntity> updateOrder(@s(a = "tradesn") long id, @d.c.a_2 OrderEntity entity) {
+    public rx.Observable<OrderEntity> updateOrder(@Path("tradesn") long id, @retrofit2.http.Body OrderEntity entity) {
         // The order id is sent under the name tradesn, as in payOrder, updateOrderFields,
         // reorderOrder and deleteOrder.
         return api.updateOrder(id, entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<PayResult> payOrder(@s(a = "tradesn") long id, @t(a = "payment") String payment) {
+    public rx.Observable<PayResult> payOrder(@Path("tradesn") long id, @Query("payment") String payment) {
         return api.payOrder(id, payment)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<OrderEntity> updateOrderFields(@s(a = "tradesn") long id, @d.c.a_2 Map<String, Object> params) {
+    public rx.Observable<OrderEntity> updateOrderFields(@Path("tradesn") long id, @retrofit2.http.Body Map<String, Object> params) {
         // params is passed on as the same map reference; nothing here copies it or checks its keys
         // or values.
         return api.updateOrderFields(id, params)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<AddressEntity> createAddress(@d.c.a_2 AddressEntity entity) {
+    public rx.Observable<AddressEntity> createAddress(@retrofit2.http.Body AddressEntity entity) {
         return api.createAddress(entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CommentEntity> createComment(@d.c.a_2 CommentEntity entity) {
+    public rx.Observable<CommentEntity> createComment(@retrofit2.http.Body CommentEntity entity) {
         return api.createComment(entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<OrderEntity> createOrder(@d.c.a_2 OrderEntity entity) {
+    public rx.Observable<OrderEntity> createOrder(@retrofit2.http.Body OrderEntity entity) {
         return api.createOrder(entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CollectionEntity> createCollection(@d.c.a_2 CollectionRequest request) {
+    public rx.Observable<CollectionEntity> createCollection(@retrofit2.http.Body CollectionRequest request) {
         return api.createCollection(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<LookHousesEntity> createLookHouses(@d.c.a_2 LookHousesRequest request) {
+    public rx.Observable<LookHousesEntity> createLookHouses(@retrofit2.http.Body LookHousesRequest request) {
         return api.createLookHouses(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<ParkEntity>> listParks(@t(a = "longitude") Double longitude, @t(a = "latitude") Double latitude, @t(a = "name") String name, @t(a = "address") String address, @t(a = "regionId") Long regionId) {
+    public rx.Observable<List<ParkEntity>> listParks(@Query("longitude") Double longitude, @Query("latitude") Double latitude, @Query("name") String name, @Query("address") String address, @Query("regionId") Long regionId) {
         // All five filters are boxed types, so any of them can be null; they are forwarded as
         // given.
         return api.listParks(longitude, latitude, name, address, regionId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CouponResult> listCoupons(@t(a = "manPrice") Integer manPrice, @t(a = "isUsed") Boolean isUsed, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<CouponResult> listCoupons(@Query("manPrice") Integer manPrice, @Query("isUsed") Boolean isUsed, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         // manPrice and isUsed may be null, while pageNum and pageSize are primitives and always
         // carry a value.
         return api.listCoupons(manPrice, isUsed, pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<EmptyEntity> deleteAddress(@s(a = "addressId") String id) {
+    public rx.Observable<EmptyEntity> deleteAddress(@Path("addressId") String id) {
         // The address id is a String here but a long in updateAddress.
         return api.deleteAddress(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<LookHousesResult> listLookHouses(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<LookHousesResult> listLookHouses(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listLookHouses(pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CanteenSaleEntity> getCanteenSale(@s(a = "id") long id) {
+    public rx.Observable<CanteenSaleEntity> getCanteenSale(@Path("id") long id) {
         return api.getCanteenSale(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CollectionResult> listCollections(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<CollectionResult> listCollections(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listCollections(pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<OrderEntity> reorderOrder(@s(a = "tradesn") long id) {
+    public rx.Observable<OrderEntity> reorderOrder(@Path("tradesn") long id) {
         return api.reorderOrder(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<AddressEntity>> listAddresses() {
+    public rx.Observable<List<AddressEntity>> listAddresses() {
         return api.listAddresses()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<EmptyEntity> deleteOrder(@s(a = "tradesn") long id) {
+    public rx.Observable<EmptyEntity> deleteOrder(@Path("tradesn") long id) {
         return api.deleteOrder(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<AreaEntity>> listOpenCities() {
+    public rx.Observable<List<AreaEntity>> listOpenCities() {
         // Takes no arguments and returns the same element type as listOpenAreas.
         return api.listOpenCities()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<CanteenEntity>> listCanteens(@s(a = "parkId") long parkId) {
+    public rx.Observable<List<CanteenEntity>> listCanteens(@Path("parkId") long parkId) {
         return api.listCanteens(parkId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<AreaEntity>> listOpenAreas() {
+    public rx.Observable<List<AreaEntity>> listOpenAreas() {
         return api.listOpenAreas()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<HotlineEntity>> listHotlines(@s(a = "parkId") long parkId) {
+    public rx.Observable<List<HotlineEntity>> listHotlines(@Path("parkId") long parkId) {
         return api.listHotlines(parkId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CanteenEntity> getCanteen(@s(a = "id") long id) {
+    public rx.Observable<CanteenEntity> getCanteen(@Path("id") long id) {
         return api.getCanteen(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<RowEntity> receiveCoupons(@s(a = "canteenId") long canteenId) {
+    public rx.Observable<RowEntity> receiveCoupons(@Path("canteenId") long canteenId) {
         // Yields a RowEntity, not a list of coupons.
         return api.receiveCoupons(canteenId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<ActiviEntity> getCanteenActivity(@s(a = "canteenId") long canteenId) {
+    public rx.Observable<ActiviEntity> getCanteenActivity(@Path("canteenId") long canteenId) {
         return api.getCanteenActivity(canteenId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<MarketsEntity>> listMarketRecommends(long id) {
+    public rx.Observable<List<MarketsEntity>> listMarketRecommends(long id) {
         // Unlike the other methods, id has no annotation here, and the same holds for
         // listBuildRecommends; it is forwarded as given.
         return api.listMarketRecommends(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<BuildEntity>> listBuildRecommends(long id) {
+    public rx.Observable<List<BuildEntity>> listBuildRecommends(long id) {
         return api.listBuildRecommends(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<BuildEntity> getBuild(@s(a = "id") long id) {
+    public rx.Observable<BuildEntity> getBuild(@Path("id") long id) {
         return api.getBuild(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<BuildEntity>> listBuildScopes(@t(a = "buildId") long buildId) {
+    public rx.Observable<List<BuildEntity>> listBuildScopes(@Query("buildId") long buildId) {
         return api.listBuildScopes(buildId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CollectionEntity> deleteCollection(@s(a = "id") long id) {
+    public rx.Observable<CollectionEntity> deleteCollection(@Path("id") long id) {
         // Returns a CollectionEntity, while deleteAddress and deleteOrder return EmptyEntity.
         return api.deleteCollection(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CollectionEntity> getCollectionByHouse(@s(a = "id") long id) {
+    public rx.Observable<CollectionEntity> getCollectionByHouse(@Path("id") long id) {
         return api.getCollectionByHouse(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -12,8 +12,8 @@ import com.galsavex.ishangban.data.result.BuildResult;
 import com.galsavex.ishangban.data.result.HelpResult;
 import com.galsavex.ishangban.data.result.ZsMapResult;
 
-import d.c.t;
-import e.c_2;
+import retrofit2.http.Query;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -22,84 +22,84 @@ public class MapRepository extends ServiceFactory implements BuildApi {
     private BuildApi api;
 
     public MapRepository() {
-        api = getDebugRetrofit().a(BuildApi.class);
+        api = getDebugRetrofit().create(BuildApi.class);
     }
 
     @Override
-    public c_2<BuildResult> getBuilds(
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize,
-            @t(a = "isBuild") Boolean isBuild,
-            @t(a = "name") String name,
-            @t(a = "regionId") Integer regionId,
-            @t(a = "marketId") Long marketId,
-            @t(a = "type") String type,
-            @t(a = "beautiful") String beautiful,
-            @t(a = "fee") Integer fee,
-            @t(a = "feeHigh") Integer feeHigh,
-            @t(a = "area") Integer area,
-            @t(a = "areaHigh") Integer areaHigh) {
+    public Observable<BuildResult> getBuilds(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize,
+            @Query("isBuild") Boolean isBuild,
+            @Query("name") String name,
+            @Query("regionId") Integer regionId,
+            @Query("marketId") Long marketId,
+            @Query("type") String type,
+            @Query("beautiful") String beautiful,
+            @Query("fee") Integer fee,
+            @Query("feeHigh") Integer feeHigh,
+            @Query("area") Integer area,
+            @Query("areaHigh") Integer areaHigh) {
         return api.getBuilds(pageNum, pageSize, isBuild, name, regionId, marketId, type, beautiful, fee, feeHigh, area, areaHigh)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<HelpResult> getHelpers(
-            @t(a = "pageNum") int pageNum,
-            @t(a = "pageSize") int pageSize,
-            @t(a = "title") String title,
-            @t(a = "type") String type) {
-        return api.getHelpers(pageNum, pageSize, title, type).b(e.g.a_2.b()).a(e.a.b.a_2.a());
+    public Observable<HelpResult> getHelpers(
+            @Query("pageNum") int pageNum,
+            @Query("pageSize") int pageSize,
+            @Query("title") String title,
+            @Query("type") String type) {
+        return api.getHelpers(pageNum, pageSize, title, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c_2<BuildResult> searchBuilds(@NonNull BuildRequest buildRequest) {
+    public Observable<BuildResult> searchBuilds(@NonNull BuildRequest buildRequest) {
         return api.getBuilds(buildRequest.pageNum, buildRequest.pageSize, buildRequest.isBuild,
                 buildRequest.name, buildRequest.regionId, buildRequest.marketId,
                 buildRequest.type, buildRequest.beautiful, buildRequest.fee,
                 buildRequest.feeHigh, buildRequest.area, buildRequest.areaHigh)
-                .b(e.g.a_2.b()).a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c_2<ZsMapResult> searchZsMap(@NonNull ZsMapRequest zsMapRequest) {
+    public Observable<ZsMapResult> searchZsMap(@NonNull ZsMapRequest zsMapRequest) {
         return api.getBuildsMap(zsMapRequest.zoom, zsMapRequest.regionId, zsMapRequest.isBuild,
                 zsMapRequest.name, zsMapRequest.marketId, zsMapRequest.type,
                 zsMapRequest.beautiful, zsMapRequest.fee, zsMapRequest.feeHigh,
                 zsMapRequest.area, zsMapRequest.areaHigh)
-                .b(e.g.a_2.b()).a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Map<String, List<MarketsEntity>>> getMarkets(
-            @t(a = "regionId") Integer regionId, @t(a = "isRecommend") Boolean isRecommend) {
+    public Observable<Map<String, List<MarketsEntity>>> getMarkets(
+            @Query("regionId") Integer regionId, @Query("isRecommend") Boolean isRecommend) {
         return api.getMarkets(regionId, isRecommend)
-                .b(e.g.a_2.b()).a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<ZsMapResult> getBuildsMap(
-            @t(a = "zoom") Integer zoom,
-            @t(a = "regionId") Integer regionId,
-            @t(a = "isBuild") Boolean isBuild,
-            @t(a = "name") String name,
-            @t(a = "marketId") Long marketId,
-            @t(a = "type") String type,
-            @t(a = "beautiful") String beautiful,
-            @t(a = "fee") Integer fee,
-            @t(a = "feeHigh") Integer feeHigh,
-            @t(a = "area") Integer area,
-            @t(a = "areaHigh") Integer areaHigh) {
+    public Observable<ZsMapResult> getBuildsMap(
+            @Query("zoom") Integer zoom,
+            @Query("regionId") Integer regionId,
+            @Query("isBuild") Boolean isBuild,
+            @Query("name") String name,
+            @Query("marketId") Long marketId,
+            @Query("type") String type,
+            @Query("beautiful") String beautiful,
+            @Query("fee") Integer fee,
+            @Query("feeHigh") Integer feeHigh,
+            @Query("area") Integer area,
+            @Query("areaHigh") Integer areaHigh) {
         return api.getBuildsMap(zoom, regionId, isBuild, name, marketId, type, beautiful, fee,
-                feeHigh, area, areaHigh).b(e.g.a_2.b()).a(e.a.b.a_2.a());
+                feeHigh, area, areaHigh).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<KeywordEntity>> getBuildKeywords(@t(a = "keyword") String keyword) {
-        return api.getBuildKeywords(keyword).b(e.g.a_2.b()).a(e.a.b.a_2.a());
+    public Observable<List<KeywordEntity>> getBuildKeywords(@Query("keyword") String keyword) {
+        return api.getBuildKeywords(keyword).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<AdEntity>> getPictures(@t(a = "type") String type) {
-        return api.getPictures(type).b(e.g.a_2.b()).a(e.a.b.a_2.a());
+    public Observable<List<AdEntity>> getPictures(@Query("type") String type) {
+        return api.getPictures(type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -29,8 +29,8 @@ import com.galsavex.ishangban.data.result.NotifyResult;
 import com.galsavex.ishangban.data.result.PayResult;
 import com.galsavex.ishangban.data.result.SuggestResult;
 
-import d.c.s;
-import d.c.t;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -45,197 +45,197 @@ public class ParkApiClient extends ServiceFactory implements ParkApi {
      * Built with debug set to true. The field initializer runs for each instance, so every new
      * ParkApiClient builds its own client through buildRetrofit.
      */
-    private ParkApi api = getDebugRetrofit().a(ParkApi.class);
+    private ParkApi api = getDebugRetrofit().create(ParkApi.class);
 
     @Override
-    public e.c_2<EntrustsResult> listEntrusts(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<EntrustsResult> listEntrusts(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listEntrusts(pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<CompanyEntity>> listCompanyNames(@s(a = "parkId") long parkId) {
+    public rx.Observable<List<CompanyEntity>> listCompanyNames(@Path("parkId") long parkId) {
         return api.listCompanyNames(parkId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<SuggestResult> listComplains(@s(a = "parkId") long parkId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<SuggestResult> listComplains(@Path("parkId") long parkId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listComplains(parkId, pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<ComponyResult> listCompanys(@s(a = "parkId") long parkId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "name") String name) {
+    public rx.Observable<ComponyResult> listCompanys(@Path("parkId") long parkId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("name") String name) {
         return api.listCompanys(parkId, pageNum, pageSize, name)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<CompanyEntity> getCompany(@s(a = "parkId") long parkId, @s(a = "id") long id) {
+    public rx.Observable<CompanyEntity> getCompany(@Path("parkId") long parkId, @Path("id") long id) {
         return api.getCompany(parkId, id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<MeetingRoomOrderEntity> createMeetingRecord(@s(a = "councilId") long parkId, @d.c.a_2 MeetingRoomOrderEntity entity) {
+    public rx.Observable<MeetingRoomOrderEntity> createMeetingRecord(@Path("councilId") long parkId, @retrofit2.http.Body MeetingRoomOrderEntity entity) {
         return api.createMeetingRecord(parkId, entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<SuggestEntity> createComplain(@s(a = "parkId") long parkId, @d.c.a_2 SuggestEntity entity) {
+    public rx.Observable<SuggestEntity> createComplain(@Path("parkId") long parkId, @retrofit2.http.Body SuggestEntity entity) {
         return api.createComplain(parkId, entity)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<EntrustsEntity> updateEntrust(@s(a = "id") long id, @d.c.a_2 EntrustsRequest request) {
+    public rx.Observable<EntrustsEntity> updateEntrust(@Path("id") long id, @retrofit2.http.Body EntrustsRequest request) {
         return api.updateEntrust(id, request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<List<FuncCarFeeEntity>> listCarFees(@s(a = "parkId") long parkId, @s(a = "carNumber") String carNumber) {
+    public rx.Observable<List<FuncCarFeeEntity>> listCarFees(@Path("parkId") long parkId, @Path("carNumber") String carNumber) {
         return api.listCarFees(parkId, carNumber)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<EntrustsEntity> createEntrust(@d.c.a_2 EntrustsRequest request) {
+    public rx.Observable<EntrustsEntity> createEntrust(@retrofit2.http.Body EntrustsRequest request) {
         return api.createEntrust(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<PayResult> createExpenditure(@d.c.a_2 ExpenditureRequest request) {
+    public rx.Observable<PayResult> createExpenditure(@retrofit2.http.Body ExpenditureRequest request) {
         return api.createExpenditure(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<FuncRepairEntity> createRepair(@d.c.a_2 FuncRepairRequest request, @s(a = "String parkId") String parkId) {
+    public rx.Observable<FuncRepairEntity> createRepair(@retrofit2.http.Body FuncRepairRequest request, @Path("String parkId") String parkId) {
         return api.createRepair(request, parkId)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<MediatorsEntity> createMediator(@d.c.a_2 MediatorsRequest request) {
+    public rx.Observable<MediatorsEntity> createMediator(@retrofit2.http.Body MediatorsRequest request) {
         return api.createMediator(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<ParkEntity> applyPark(@d.c.a_2 ParksRequest request) {
+    public rx.Observable<ParkEntity> applyPark(@retrofit2.http.Body ParksRequest request) {
         return api.applyPark(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<ExpendituresResult> listExpenditures(@s(a = "expenditureType") String expenditureType, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<ExpendituresResult> listExpenditures(@Path("expenditureType") String expenditureType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listExpenditures(expenditureType, pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<FuncParkEntity> getHouse(@s(a = "parkId") String parkId, @s(a = "id") long id) {
+    public rx.Observable<FuncParkEntity> getHouse(@Path("parkId") String parkId, @Path("id") long id) {
         return api.getHouse(parkId, id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<JoinParksEntity> joinPark(@s(a = "parkId") String parkId, @d.c.a_2 JoinParksEntity request) {
+    public rx.Observable<JoinParksEntity> joinPark(@Path("parkId") String parkId, @retrofit2.http.Body JoinParksEntity request) {
         return api.joinPark(parkId, request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<MediatorsResult> listMediators(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<MediatorsResult> listMediators(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listMediators(pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<EntrustsEntity> deleteEntrust(@s(a = "id") long id) {
+    public rx.Observable<EntrustsEntity> deleteEntrust(@Path("id") long id) {
         return api.deleteEntrust(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<NotifyResult> listNotices(@s(a = "id") long parkId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<NotifyResult> listNotices(@Path("id") long parkId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listNotices(parkId, pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<MeetingRoomsResult> listCouncils(@s(a = "parkId") long parkId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "councilStatus") String councilStatus) {
+    public rx.Observable<MeetingRoomsResult> listCouncils(@Path("parkId") long parkId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("councilStatus") String councilStatus) {
         return api.listCouncils(parkId, pageNum, pageSize, councilStatus)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<MeetingRoomEntity> getCouncil(@s(a = "parkId") long parkId, @s(a = "id") long id) {
+    public rx.Observable<MeetingRoomEntity> getCouncil(@Path("parkId") long parkId, @Path("id") long id) {
         return api.getCouncil(parkId, id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<FeeEntity> getFee(@s(a = "parkId") long parkId, @s(a = "expenditureType") String expenditureType) {
+    public rx.Observable<FeeEntity> getFee(@Path("parkId") long parkId, @Path("expenditureType") String expenditureType) {
         return api.getFee(parkId, expenditureType)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<EntrustsEntity> createPutHouse(@d.c.a_2 EntrustsRequest request) {
+    public rx.Observable<EntrustsEntity> createPutHouse(@retrofit2.http.Body EntrustsRequest request) {
         // Takes the same EntrustsRequest as createEntrust and updateEntrust; they differ only in
         // the api method they call.
         return api.createPutHouse(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<PayResult> payExpenditure(@d.c.a_2 ExpenditureRequest request) {
+    public rx.Observable<PayResult> payExpenditure(@retrofit2.http.Body ExpenditureRequest request) {
         // Takes the same request type as createExpenditure, and both yield a PayResult.
         return api.payExpenditure(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<HousesResult> listHouses(@s(a = "parkId") String parkId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<HousesResult> listHouses(@Path("parkId") String parkId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listHouses(parkId, pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<NotifyEntity> getNoticeTop(@s(a = "id") long id) {
+    public rx.Observable<NotifyEntity> getNoticeTop(@Path("id") long id) {
         return api.getNoticeTop(id)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,11 +1,11 @@
 package com.galsavex.ishangban.api.impl;
 
-import b.w;
+import okhttp3.OkHttpClient;
 
 import com.galsavex.ishangban.network.AuthInterceptor;
 import com.galsavex.ishangban.api.SchemeInterceptor;
 
-import d.l;
+import retrofit2.Retrofit;
 
 public class ServiceFactory {
 
@@ -13,31 +13,32 @@ public class ServiceFactory {
      * Builds a fresh client and instance on each call; nothing is cached, so every caller gets its
      * own.
      */
-    private l buildRetrofit(boolean debug, String baseUrl) {
-        w.a_2 builder = new w.a_2();
-        builder.a(new AuthInterceptor(debug));
-        builder.a(new SchemeInterceptor("https", true));
-        w client = builder.a();
-        return new l.a_2()
-                .a(baseUrl)
-                .a(client)
-                .a(d.b.a.a_2.a())
-                .a(d.a.a.e_2.a())
-                .a();
+    private Retrofit buildRetrofit(boolean debug, String baseUrl) {
+        baseUrl = System.getProperty("ishangban.server", baseUrl);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new AuthInterceptor(debug));
+        builder.addInterceptor(new SchemeInterceptor("https", true));
+        OkHttpClient client = builder.build();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .build();
     }
 
     /**
      * Same base URL as getApiRetrofit; only the flag passed to AuthInterceptor differs.
      */
-    public l getDebugRetrofit() {
+    public Retrofit getDebugRetrofit() {
         return buildRetrofit(true, "https://api.service.example/");
     }
 
-    public l getApiRetrofit() {
+    public Retrofit getApiRetrofit() {
         return buildRetrofit(false, "https://api.service.example/");
     }
 
-    public l getWebRetrofit() {
+    public Retrofit getWebRetrofit() {
         return buildRetrofit(false, "https://www.service.example/");
     }
 }

@@ -1,6 +1,6 @@
 package com.galsavex.ishangban.api.impl;
 
-import b.v;
+import okhttp3.MultipartBody;
 
 import com.galsavex.ishangban.api.UserProfileApi;
 import com.galsavex.ishangban.data.entity.FeedbackEntity;
@@ -13,9 +13,9 @@ import com.galsavex.ishangban.data.request.ParkNameRequest;
 import com.galsavex.ishangban.data.request.UserRequest;
 import com.galsavex.ishangban.data.result.MessageResult;
 
-import d.c.q;
-import d.c.s;
-import d.c.t;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public class UserApiClient extends ServiceFactory implements UserProfileApi {
 
@@ -23,81 +23,81 @@ public class UserApiClient extends ServiceFactory implements UserProfileApi {
      * Built with debug true, like ParkApiClient and LifeApiClient; each UserApiClient instance
      * builds its own client.
      */
-    private UserProfileApi api = getDebugRetrofit().a(UserProfileApi.class);
+    private UserProfileApi api = getDebugRetrofit().create(UserProfileApi.class);
 
     @Override
-    public e.c_2<MessageResult> listMessages(@t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public rx.Observable<MessageResult> listMessages(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return api.listMessages(pageNum, pageSize)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserEntity> uploadAvatar(@s(a = "id") long id, @q v.b_2 file) {
+    public rx.Observable<UserEntity> uploadHead(@Path("id") long id, @Part MultipartBody.Part file) {
         // file is forwarded as is; this class neither builds nor inspects it.
-        return api.uploadAvatar(id, file)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+        return api.uploadHead(id, file)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserEntity> updateCompanyId(@s(a = "id") long id, @d.c.a_2 CompanyRequest request) {
+    public rx.Observable<UserEntity> updateCompanyId(@Path("id") long id, @retrofit2.http.Body CompanyRequest request) {
         // updateCompanyId, updateParkName and updateUserName all take the user id plus a request
         // body and return a UserEntity.
         return api.updateCompanyId(id, request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserEntity> updateParkName(@s(a = "id") long id, @d.c.a_2 ParkNameRequest request) {
+    public rx.Observable<UserEntity> updateParkName(@Path("id") long id, @retrofit2.http.Body ParkNameRequest request) {
         return api.updateParkName(id, request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserEntity> updateUserName(@s(a = "id") long id, @d.c.a_2 UserRequest request) {
+    public rx.Observable<UserEntity> updateUserName(@Path("id") long id, @retrofit2.http.Body UserRequest request) {
         return api.updateUserName(id, request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<ImageEntity> uploadImage(@q v.b_2 file) {
+    public rx.Observable<ImageEntity> uploadImage(@Part MultipartBody.Part file) {
         return api.uploadImage(file)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<FeedbackEntity> createFeedback(@d.c.a_2 FeedbackRequest request) {
+    public rx.Observable<FeedbackEntity> createFeedback(@retrofit2.http.Body FeedbackRequest request) {
         return api.createFeedback(request)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserInfoEntity> getUserInfo() {
+    public rx.Observable<UserInfoEntity> getUserInfo() {
         // getUserInfo and getCurrentUser both take no arguments but return different types,
         // UserInfoEntity and UserEntity.
         return api.getUserInfo()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<UserEntity> getCurrentUser() {
+    public rx.Observable<UserEntity> getCurrentUser() {
         return api.getCurrentUser()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.c_2<Void> logout() {
+    public rx.Observable<Void> logout() {
         // Returns Void, so callers get no body to read.
         return api.logout()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

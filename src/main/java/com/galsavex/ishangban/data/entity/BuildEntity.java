@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,70 +13,70 @@ import java.util.List;
  * name without its m prefix.
  */
 public class BuildEntity implements Parcelable {
-    @c_2(a="address")
+    @SerializedName("address")
     private String mAddress;
-    @c_2(a="bus")
+    @SerializedName("bus")
     private String mBus;
-    @c_2(a="carSeatFee")
+    @SerializedName("carSeatFee")
     private int mCarSeatFee;
-    @c_2(a="carSeatNum")
+    @SerializedName("carSeatNum")
     private int mCarSeatNum;
-    @c_2(a="fee")
+    @SerializedName("fee")
     private int mFee;
-    @c_2(a="floorPrice")
+    @SerializedName("floorPrice")
     private int mFloorPrice;
-    @c_2(a="houseNum")
+    @SerializedName("houseNum")
     private int mHouseNum;
-    @c_2(a="houses")
+    @SerializedName("houses")
     private List<HousesEntity> mHouses;
     /**
      * id and marketId are longs; reading either with readInt would shift every later field.
      */
-    @c_2(a="id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a="images")
+    @SerializedName("images")
     private String mImages;
-    @c_2(a="inHousesNum")
+    @SerializedName("inHousesNum")
     private int mInHousesNum;
-    @c_2(a="intro")
+    @SerializedName("intro")
     private String mIntro;
     /**
      * isRecommend is kept as a String, not a boolean, so callers compare text.
      */
-    @c_2(a="isRecommend")
+    @SerializedName("isRecommend")
     private String mIsRecommend;
     /**
      * Coordinates are doubles and must use readDouble and writeDouble in both directions.
      */
-    @c_2(a="latitude")
+    @SerializedName("latitude")
     private double mLatitude;
-    @c_2(a="layerNum")
+    @SerializedName("layerNum")
     private int mLayerNum;
-    @c_2(a="longitude")
+    @SerializedName("longitude")
     private double mLongitude;
-    @c_2(a="marketId")
+    @SerializedName("marketId")
     private long mMarketId;
-    @c_2(a="marketName")
+    @SerializedName("marketName")
     private String mMarketName;
-    @c_2(a="name")
+    @SerializedName("name")
     private String mName;
-    @c_2(a="network")
+    @SerializedName("network")
     private String mNetwork;
-    @c_2(a="person")
+    @SerializedName("person")
     private String mPerson;
-    @c_2(a="phone")
+    @SerializedName("phone")
     private String mPhone;
-    @c_2(a="platform")
+    @SerializedName("platform")
     private String mPlatform;
-    @c_2(a="region")
+    @SerializedName("region")
     private String mRegion;
-    @c_2(a="regionId")
+    @SerializedName("regionId")
     private int mRegionId;
-    @c_2(a="subway")
+    @SerializedName("subway")
     private String mSubway;
-    @c_2(a="tags")
+    @SerializedName("tags")
     private String mTags;
-    @c_2(a="type")
+    @SerializedName("type")
     private String mType;
 
     public BuildEntity() {

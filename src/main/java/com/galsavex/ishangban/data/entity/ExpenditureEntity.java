@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable data holder. Every field goes into the Parcel, so a copy rebuilt on the other side
@@ -11,47 +11,47 @@ import com.b.a.a.c_2;
  */
 public class ExpenditureEntity implements Parcelable {
 
-    @c_2(a = "companyName")
+    @SerializedName("companyName")
     private String mCompanyName;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private long mCreatedAt;
-    @c_2(a = "endDate")
+    @SerializedName("endDate")
     private String mEndDate;
-    @c_2(a = "expenditureId")
+    @SerializedName("expenditureId")
     private long mExpenditureId;
-    @c_2(a = "generate")
+    @SerializedName("generate")
     private String mGenerate;
-    @c_2(a = "parkId")
+    @SerializedName("parkId")
     private long mParkId;
-    @c_2(a = "parkName")
+    @SerializedName("parkName")
     private String mParkName;
-    @c_2(a = "payment")
+    @SerializedName("payment")
     private String mPayment;
-    @c_2(a = "paytime")
+    @SerializedName("paytime")
     private long mPaytime;
-    @c_2(a = "propertyId")
+    @SerializedName("propertyId")
     private long mPropertyId;
-    @c_2(a = "propertyName")
+    @SerializedName("propertyName")
     private String mPropertyName;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "status")
+    @SerializedName("status")
     private String mStatus;
-    @c_2(a = "title")
+    @SerializedName("title")
     private String mTitle;
-    @c_2(a = "totalPrice")
+    @SerializedName("totalPrice")
     private int mTotalPrice;
-    @c_2(a = "tradesn")
+    @SerializedName("tradesn")
     private String mTradesn;
-    @c_2(a = "type")
+    @SerializedName("type")
     private String mType;
-    @c_2(a = "unit")
+    @SerializedName("unit")
     private int mUnit;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private long mUpdatedAt;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     private long mUserId;
-    @c_2(a = "userName")
+    @SerializedName("userName")
     private String mUserName;
 
     /**

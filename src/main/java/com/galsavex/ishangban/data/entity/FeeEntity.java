@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable data holder. Several ids here are int, where ExpenditureEntity uses long for the same
@@ -11,45 +11,45 @@ import com.b.a.a.c_2;
  */
 public class FeeEntity implements Parcelable {
 
-    @c_2(a = "beginDate")
+    @SerializedName("beginDate")
     private String mBeginDate;
-    @c_2(a = "companyId")
+    @SerializedName("companyId")
     private int mCompanyId;
     /**
      * The key, field, getter and setter all use the spelling compaynName. A rename has to change
      * all of them at once, or the value stops matching the key.
      */
-    @c_2(a = "compaynName")
+    @SerializedName("compaynName")
     private String mCompaynName;
-    @c_2(a = "endDate")
+    @SerializedName("endDate")
     private String mEndDate;
-    @c_2(a = "houseId")
+    @SerializedName("houseId")
     private int mHouseId;
-    @c_2(a = "houseNum")
+    @SerializedName("houseNum")
     private String mHouseNum;
-    @c_2(a = "id")
+    @SerializedName("id")
     private int mId;
-    @c_2(a = "isPenalty")
+    @SerializedName("isPenalty")
     private boolean mIsPenalty;
-    @c_2(a = "isSend")
+    @SerializedName("isSend")
     private boolean mIsSend;
-    @c_2(a = "money")
+    @SerializedName("money")
     private int mMoney;
-    @c_2(a = "parkId")
+    @SerializedName("parkId")
     private int mParkId;
-    @c_2(a = "payDate")
+    @SerializedName("payDate")
     private String mPayDate;
-    @c_2(a = "penalty")
+    @SerializedName("penalty")
     private int mPenalty;
-    @c_2(a = "percentage")
+    @SerializedName("percentage")
     private int mPercentage;
-    @c_2(a = "propertyId")
+    @SerializedName("propertyId")
     private int mPropertyId;
-    @c_2(a = "propertyName")
+    @SerializedName("propertyName")
     private String mPropertyName;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "type")
+    @SerializedName("type")
     private String mType;
 
     public FeeEntity() {

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable data holder. mCanteenId is a String while the other ids are long, so it is written
@@ -11,21 +11,21 @@ import com.b.a.a.c_2;
  */
 public class FeedbackEntity implements Parcelable {
 
-    @c_2(a = "canteenId")
+    @SerializedName("canteenId")
     private String mCanteenId;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private long mCreatedAt;
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "imgUrl")
+    @SerializedName("imgUrl")
     private String mImgUrl;
-    @c_2(a = "reply")
+    @SerializedName("reply")
     private String mReply;
-    @c_2(a = "subject")
+    @SerializedName("subject")
     private String mSubject;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private long mUpdatedAt;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     private long mUserId;
 
     public FeedbackEntity() {

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件信息
@@ -15,15 +15,15 @@ public class FileEntity implements Parcelable {
      * The two flags are independent. Nothing here makes mIsMust imply mIsNeedUpgrade, so each can
      * be true alone.
      */
-    @c_2(a = "isMust")
+    @SerializedName("isMust")
     private boolean mIsMust;
-    @c_2(a = "isNeedUpgrade")
+    @SerializedName("isNeedUpgrade")
     private boolean mIsNeedUpgrade;
-    @c_2(a = "updateContent")
+    @SerializedName("updateContent")
     private String mUpdateContent;
-    @c_2(a = "url")
+    @SerializedName("url")
     private String mUrl;
-    @c_2(a = "versionCode")
+    @SerializedName("versionCode")
     private int mVersionCode;
 
     public FileEntity() {

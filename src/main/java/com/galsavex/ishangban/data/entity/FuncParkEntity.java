@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of thirteen fields. Ints and strings are interleaved, so the read and write
@@ -28,31 +28,31 @@ public class FuncParkEntity implements Parcelable {
             return new FuncParkEntity[size];
         }
     };
-    @c_2(a = "id")
+    @SerializedName("id")
     private int mId;
-    @c_2(a = "images")
+    @SerializedName("images")
     private String mImages;
-    @c_2(a = "parkId")
+    @SerializedName("parkId")
     private int mParkId;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "acreage")
+    @SerializedName("acreage")
     private int mAcreage;
-    @c_2(a = "unitNum")
+    @SerializedName("unitNum")
     private String mUnitNum;
-    @c_2(a = "houseNum")
+    @SerializedName("houseNum")
     private String mHouseNum;
-    @c_2(a = "layerNum")
+    @SerializedName("layerNum")
     private int mLayerNum;
-    @c_2(a = "direction")
+    @SerializedName("direction")
     private String mDirection;
-    @c_2(a = "houseType")
+    @SerializedName("houseType")
     private String mHouseType;
-    @c_2(a = "houseStatus")
+    @SerializedName("houseStatus")
     private String mHouseStatus;
-    @c_2(a = "parkBuildId")
+    @SerializedName("parkBuildId")
     private int mParkBuildId;
-    @c_2(a = "parkBuildName")
+    @SerializedName("parkBuildName")
     private String mParkBuildName;
 
     public FuncParkEntity() {

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class HousesEntity implements Parcelable {
@@ -22,29 +22,29 @@ public class HousesEntity implements Parcelable {
             return new HousesEntity[size];
         }
     };
-    @c_2(a = "area")
+    @SerializedName("area")
     private int mArea;
-    @c_2(a = "beautiful")
+    @SerializedName("beautiful")
     private String mBeautiful;
-    @c_2(a = "buildId")
+    @SerializedName("buildId")
     private long mBuildId;
-    @c_2(a = "buildName")
+    @SerializedName("buildName")
     private String mBuildName;
-    @c_2(a = "fee")
+    @SerializedName("fee")
     private int mFee;
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "images")
+    @SerializedName("images")
     private String mImages;
-    @c_2(a = "isDelete")
+    @SerializedName("isDelete")
     private boolean mIsDelete;
-    @c_2(a = "isNot")
+    @SerializedName("isNot")
     private boolean mIsNot;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "totalFee")
+    @SerializedName("totalFee")
     private int mTotalFee;
-    @c_2(a = "phone")
+    @SerializedName("phone")
     private String mPhone;
 
     public HousesEntity() {

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single url string so it can be passed through a Parcel.
@@ -21,7 +21,7 @@ public class ImageEntity implements Parcelable {
             return new ImageEntity[size];
         }
     };
-    @c_2(a = "url")
+    @SerializedName("url")
     private String mUrl;
 
     public ImageEntity() {

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class JoinParksEntity implements Parcelable {
@@ -22,19 +22,19 @@ public class JoinParksEntity implements Parcelable {
             return new JoinParksEntity[size];
         }
     };
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
-    @c_2(a = "phone")
+    @SerializedName("phone")
     private String mPhone;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "id")
+    @SerializedName("id")
     private int mId;
-    @c_2(a = "isRead")
+    @SerializedName("isRead")
     private boolean mIsRead;
-    @c_2(a = "parkId")
+    @SerializedName("parkId")
     private int mParkId;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private long mCreatedAt;
 
     public JoinParksEntity() {

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.a.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Parcelable location. Longitude and latitude go through writeDouble and readDouble, so their full
@@ -25,37 +25,37 @@ public class LocationEntity implements Parcelable {
     /**
      * 城市
      */
-    @b_2(b = "city")
+    @JSONField(name = "city")
     public String city;
     /**
      * 区
      */
-    @b_2(b = "district")
+    @JSONField(name = "district")
     public String district;
     /**
      * 省份
      */
-    @b_2(b = "province")
+    @JSONField(name = "province")
     public String province;
     /**
      * 编码
      */
-    @b_2(b = "code")
+    @JSONField(name = "code")
     public String code;
     /**
      * 地址
      */
-    @b_2(b = "address")
+    @JSONField(name = "address")
     public String address;
     /**
      * 经度
      */
-    @b_2(b = "longitude")
+    @JSONField(name = "longitude")
     public double longitude;
     /**
      * 纬度
      */
-    @b_2(b = "latitude")
+    @JSONField(name = "latitude")
     public double latitude;
 
     public LocationEntity() {

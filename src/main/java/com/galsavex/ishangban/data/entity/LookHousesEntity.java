@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of a viewing. Longs, strings and one boolean are interleaved, so read and
@@ -26,25 +26,25 @@ public class LookHousesEntity implements Parcelable {
             return new LookHousesEntity[size];
         }
     };
-    @c_2(a = "buildId")
+    @SerializedName("buildId")
     private long mBuildId;
-    @c_2(a = "buildImage")
+    @SerializedName("buildImage")
     private String mBuildImage;
-    @c_2(a = "buildName")
+    @SerializedName("buildName")
     private String mBuildName;
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "isOver")
+    @SerializedName("isOver")
     private boolean mIsOver;
-    @c_2(a = "lookTime")
+    @SerializedName("lookTime")
     private long mLookTime;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     private long mUserId;
-    @c_2(a = "userName")
+    @SerializedName("userName")
     private String mUserName;
-    @c_2(a = "userPhone")
+    @SerializedName("userPhone")
     private String mUserPhone;
 
     public LookHousesEntity() {

@@ -3,38 +3,38 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order here matches field declaration order. Setters return this so calls can be chained,
  * e.g. new MarketsEntity().setId(1).setName(name).
  */
 public class MarketsEntity implements Parcelable {
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "image")
+    @SerializedName("image")
     private String mImage;
     /**
      * Kept as a String, not a boolean; it goes through the parcel as-is and is never parsed here.
      */
-    @c_2(a = "isRecommend")
+    @SerializedName("isRecommend")
     private String mIsRecommend;
     /**
      * Latitude and longitude default to 0.0 when unset, which looks the same as a real point at
      * 0,0.
      */
-    @c_2(a = "latitude")
+    @SerializedName("latitude")
     private double mLatitude;
-    @c_2(a = "longitude")
+    @SerializedName("longitude")
     private double mLongitude;
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
-    @c_2(a = "region")
+    @SerializedName("region")
     private String mRegion;
-    @c_2(a = "regionId")
+    @SerializedName("regionId")
     private long mRegionId;
 
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
 
     /**

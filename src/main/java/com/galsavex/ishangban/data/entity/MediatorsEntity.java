@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order differs from field declaration order. Only writeToParcel and the parcel constructor
@@ -11,23 +11,23 @@ import com.b.a.a.c_2;
  */
 public class MediatorsEntity implements Parcelable {
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "remark")
+    @SerializedName("remark")
     private String mRemark;
-    @c_2(a = "userId")
+    @SerializedName("userId")
     private long mUserId;
-    @c_2(a = "companyName")
+    @SerializedName("companyName")
     private String mCompanyName;
-    @c_2(a = "phone")
+    @SerializedName("phone")
     private String mPhone;
-    @c_2(a = "userPhone")
+    @SerializedName("userPhone")
     private String mUserPhone;
-    @c_2(a = "isCompany")
+    @SerializedName("isCompany")
     private boolean mIsCompany;
-    @c_2(a = "userName")
+    @SerializedName("userName")
     private String mUserName;
 
 

@@ -3,29 +3,29 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder. It enforces nothing between its fields, and every value is stored and
  * parcelled exactly as set.
  */
 public class MeetingRoomOrderEntity implements Parcelable {
-    @c_2(a = "beginTime")
+    @SerializedName("beginTime")
     private long mBeginTime;
-    @c_2(a = "contact")
+    @SerializedName("contact")
     private String mContact;
-    @c_2(a = "councilId")
+    @SerializedName("councilId")
     private long mCouncilId;
     /**
      * No ordering between mBeginTime and mEndTime is checked here; both are stored as given.
      */
-    @c_2(a = "endTime")
+    @SerializedName("endTime")
     private long mEndTime;
-    @c_2(a = "parkId")
+    @SerializedName("parkId")
     private long mParkId;
-    @c_2(a = "phone")
+    @SerializedName("phone")
     private String mPhone;
-    @c_2(a = "seatNum")
+    @SerializedName("seatNum")
     private int mSeatNum;
 
 

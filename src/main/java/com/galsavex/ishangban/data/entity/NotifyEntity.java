@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order here matches field declaration order: created time, id, image, top flag, notice,
@@ -11,21 +11,21 @@ import com.b.a.a.c_2;
  */
 public class NotifyEntity implements Parcelable {
 
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private long mCreatedAt;
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "image")
+    @SerializedName("image")
     private String mImage;
-    @c_2(a = "isTop")
+    @SerializedName("isTop")
     private boolean mIsTop;
-    @c_2(a = "notice")
+    @SerializedName("notice")
     private String mNotice;
-    @c_2(a = "parkId")
+    @SerializedName("parkId")
     private long mParkId;
-    @c_2(a = "title")
+    @SerializedName("title")
     private String mTitle;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private long mUpdatedAt;
 
     public NotifyEntity() {

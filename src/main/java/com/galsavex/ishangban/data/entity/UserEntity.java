@@ -3,7 +3,7 @@ package com.galsavex.ishangban.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable user record. The Parcel constructor and writeToParcel must handle the fields in
@@ -11,49 +11,49 @@ import com.b.a.a.c_2;
  */
 public class UserEntity implements Parcelable {
 
-    @c_2(a = "clientIp")
+    @SerializedName("clientIp")
     private String mClientIp;
-    @c_2(a = "clientPlatform")
+    @SerializedName("clientPlatform")
     private String mClientPlatform;
-    @c_2(a = "clientUuid")
+    @SerializedName("clientUuid")
     private String mClientUuid;
-    @c_2(a = "companyId")
+    @SerializedName("companyId")
     private Long mCompanyId;
-    @c_2(a = "companyName")
+    @SerializedName("companyName")
     private String mCompanyName;
-    @c_2(a = "createdAt")
+    @SerializedName("createdAt")
     private String mCreatedAt;
-    @c_2(a = "fromId")
+    @SerializedName("fromId")
     private Long mFromId;
-    @c_2(a = "grade")
+    @SerializedName("grade")
     private String mGrade;
-    @c_2(a = "head")
+    @SerializedName("head")
     private String mHead;
-    @c_2(a = "id")
+    @SerializedName("id")
     private long mId;
-    @c_2(a = "isLock")
+    @SerializedName("isLock")
     private boolean mIsLock;
-    @c_2(a = "parkName")
+    @SerializedName("parkName")
     private String mParkName;
-    @c_2(a = "password")
+    @SerializedName("password")
     private String mPassword;
-    @c_2(a = "phone")
+    @SerializedName("phone")
     private String mPhone;
-    @c_2(a = "point")
+    @SerializedName("point")
     private int mPoint;
-    @c_2(a = "qqOpenId")
+    @SerializedName("qqOpenId")
     private String mQqOpenId;
-    @c_2(a = "updatedAt")
+    @SerializedName("updatedAt")
     private String mUpdatedAt;
-    @c_2(a = "userName")
+    @SerializedName("userName")
     private String mUserName;
-    @c_2(a = "userStatus")
+    @SerializedName("userStatus")
     private String mUserStatus;
-    @c_2(a = "weiboId")
+    @SerializedName("weiboId")
     private String mWeiboId;
-    @c_2(a = "wxOpenId")
+    @SerializedName("wxOpenId")
     private String mWxOpenId;
-    @c_2(a = "wxUid")
+    @SerializedName("wxUid")
     private String mWxUid;
 
     public UserEntity() {

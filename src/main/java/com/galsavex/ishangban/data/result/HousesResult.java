@@ -1,12 +1,12 @@
 package com.galsavex.ishangban.data.result;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.galsavex.ishangban.data.entity.FuncParkEntity;
 
 import java.util.List;
 
 public class HousesResult extends BaseListResult {
-    @c_2(a = "list")
+    @SerializedName("list")
     private List<FuncParkEntity> mList;
 
     public List<FuncParkEntity> getList() {

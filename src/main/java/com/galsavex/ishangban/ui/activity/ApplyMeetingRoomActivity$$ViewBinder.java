@@ -5,30 +5,45 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galsavex.ishangban.R;
 
-public class ApplyMeetingRoomActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.ApplyMeetingRoomActivity> implements c_2<T> {
+public class ApplyMeetingRoomActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.ApplyMeetingRoomActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(a_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends com.galsavex.ishangban.ui.activity.ApplyMeetingRoomActivity> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(T target, a_2 finder, Object source) {
+    protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNameEt = finder.b(source, R.id.name_et, "field 'mNameEt'", TextInputEditText.class);
-      target.mPhoneEt = finder.b(source, R.id.phone_et, "field 'mPhoneEt'", TextInputEditText.class);
-      target.mCompanyEt = finder.b(source, R.id.company_et, "field 'mCompanyEt'", TextInputEditText.class);
-      target.mDateEt = finder.b(source, R.id.date_et, "field 'mDateEt'", TextInputEditText.class);
-      target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mTimeRangeEt = finder.b(source, R.id.timeRange_et, "field 'mTimeRangeEt'", TextInputEditText.class);
+      target.mNameEt = finder.findRequiredViewAsType(source, R.id.name_et, "field 'mNameEt'", TextInputEditText.class);
+      target.mPhoneEt = finder.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", TextInputEditText.class);
+      target.mCompanyEt = finder.findRequiredViewAsType(source, R.id.company_et, "field 'mCompanyEt'", TextInputEditText.class);
+      target.mDateEt = finder.findRequiredViewAsType(source, R.id.date_et, "field 'mDateEt'", TextInputEditText.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mTimeRangeEt = finder.findRequiredViewAsType(source, R.id.timeRange_et, "field 'mTimeRangeEt'", TextInputEditText.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mNameEt = null;
+      target.mPhoneEt = null;
+      target.mCompanyEt = null;
+      target.mDateEt = null;
+      target.mProgressBar = null;
+      target.mEnterTv = null;
+      target.mTimeRangeEt = null;
+
+      this.target = null;
     }
   }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
-import com.e.a.e_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.orhanobut.logger.Logger;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -28,7 +28,7 @@ import com.galsavex.ishangban.data.entity.MeetingRoomOrderEntity;
 import com.galsavex.ishangban.ui.BaseActivity;
 import com.galsavex.ishangban.util.DialogUtils;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -78,9 +78,9 @@ public class ApplyMeetingRoomActivity extends BaseActivity
 
     private void submit(Void aVoid) {
         if (validateInputs(mNameEt, mPhoneEt, mCompanyEt, mDateEt, mTimeRangeEt)) {
-            f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+            top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                 @Override
-                public void a() {
+                public void onAnimationEnd() {
                     mProgressBar.setVisibility(View.VISIBLE);
                     submitOrder();
                 }
@@ -173,9 +173,9 @@ public class ApplyMeetingRoomActivity extends BaseActivity
             return;
         }
         getMeetingRoomApi().createMeetingRecord(meetingRoom.getId(), meeting)
-                .a(new BaseSubscriber<MeetingRoomOrderEntity>() {
+                .subscribe(new BaseSubscriber<MeetingRoomOrderEntity>() {
                     @Override
-                    public void onSuccess(MeetingRoomOrderEntity result) {
+                    public void onResult(MeetingRoomOrderEntity result) {
                         if (result != null) {
                             DialogUtils.showMessage(activity, "预约成功");
                         }
@@ -183,7 +183,7 @@ public class ApplyMeetingRoomActivity extends BaseActivity
 
                     @Override
                     public void hideLoading() {
-                        f.a.a.a_2.a(mEnterTv).a();
+                        top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
@@ -210,16 +210,16 @@ public class ApplyMeetingRoomActivity extends BaseActivity
             finish();
             return;
         }
-        e_2.a("最大人数%d", meetingRoom.getSeatNum());
-        a_2.a(mDateEt).b(new b_2<Void>() {
+        Logger.d("最大人数%d", meetingRoom.getSeatNum());
+        RxView.clicks(mDateEt).subscribe(new Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 initProgressDialog();
             }
         });
-        a_2.a(mTimeRangeEt).b(new b_2<Void>() {
+        RxView.clicks(mTimeRangeEt).subscribe(new Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 showTimePicker();
             }
         });
@@ -235,7 +235,7 @@ public class ApplyMeetingRoomActivity extends BaseActivity
                 mEnterTv.setEnabled(true);
                 break;
         }
-        a_2.a(mEnterTv).b(aVoid -> submit(aVoid));
+        RxView.clicks(mEnterTv).subscribe(aVoid -> submit(aVoid));
     }
 
     @Override

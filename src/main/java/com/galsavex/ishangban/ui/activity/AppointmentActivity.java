@@ -11,8 +11,8 @@ import com.galsavex.ishangban.ui.BaseRecyclerViewActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
 import com.galsavex.ishangban.ui.adapter.AppointmentAdapter;
 
-import e.c.a_2;
-import e.c.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public class AppointmentActivity extends BaseRecyclerViewActivity<LookHousesEnti
             @Override
             public void onItemClick(int position) {
                 // 如果看房时间已过，不能进入详情
-                if (dataList != null && dataList.size() > position && !dataList.get(position).isIsOver()) {
-                    ZsHousesDetailActivity.start(dataList.get(position).getBuildId(), AppointmentActivity.this);
+                if (data != null && data.size() > position && !data.get(position).isIsOver()) {
+                    ZsHousesDetailActivity.start(data.get(position).getBuildId(), AppointmentActivity.this);
                 }
             }
         });
@@ -50,26 +50,26 @@ public class AppointmentActivity extends BaseRecyclerViewActivity<LookHousesEnti
     @Override
     public void loadData() {
         getHouseListApi().listLookHouses(page, 10)
-                .a(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
-                        updateLoadState();
+                    public void call() {
+                        showRefreshing();
                     }
-                }).a(new b_2<LookHousesResult>() {
+                }).doOnNext(new Action1<LookHousesResult>() {
             @Override
-            public void a(LookHousesResult result) {
+            public void call(LookHousesResult result) {
                 page = result.pageNum;
-                if (page == 1 && dataList != null) {
-                    dataList.clear();
+                if (page == 1 && data != null) {
+                    data.clear();
                 }
                 if (!result.list.isEmpty()) {
                     page++;
                 }
             }
-        }).a(new BaseSubscriber<LookHousesResult>() {
+        }).subscribe(new BaseSubscriber<LookHousesResult>() {
             @Override
-            public void onSuccess(LookHousesResult result) {
-                dataList.addAll(result.list);
+            public void onResult(LookHousesResult result) {
+                data.addAll(result.list);
             }
 
             @Override

@@ -11,8 +11,8 @@ import com.galsavex.ishangban.ui.BaseRecyclerViewActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
 import com.galsavex.ishangban.ui.adapter.CollectionAdapter;
 
-import e.c.a_2;
-import e.c.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public class CollectionActivity extends BaseRecyclerViewActivity<CollectionEntit
         mAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (dataList != null && dataList.size() > position) {
-                    openHouseDetail(dataList.get(position).getBuildId());
+                if (data != null && data.size() > position) {
+                    openHouseDetail(data.get(position).getBuildId());
                 }
             }
         });
@@ -54,26 +54,26 @@ public class CollectionActivity extends BaseRecyclerViewActivity<CollectionEntit
     @Override
     public void loadData() {
         getHouseListApi().listCollections(page, 10)
-                .a(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
-                        updateLoadState();
+                    public void call() {
+                        showRefreshing();
                     }
-                }).a(new b_2<CollectionResult>() {
+                }).doOnNext(new Action1<CollectionResult>() {
             @Override
-            public void a(CollectionResult result) {
+            public void call(CollectionResult result) {
                 page = result.pageNum;
-                if (page == 1 && dataList != null) {
-                    dataList.clear();
+                if (page == 1 && data != null) {
+                    data.clear();
                 }
                 if (!result.list.isEmpty()) {
                     page++;
                 }
             }
-        }).a(new BaseSubscriber<CollectionResult>() {
+        }).subscribe(new BaseSubscriber<CollectionResult>() {
             @Override
-            public void onSuccess(CollectionResult result) {
-                dataList.addAll(result.list);
+            public void onResult(CollectionResult result) {
+                data.addAll(result.list);
             }
 
             @Override

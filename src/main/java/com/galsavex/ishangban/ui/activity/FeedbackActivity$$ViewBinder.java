@@ -32,5 +32,17 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
       target.mTextNumber = finder.findRequiredViewAsType(source, R.id.textNumber, "field 'mTextNumber'", TextView.class);
       target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mContentEt = null;
+      target.mEnterTv = null;
+      target.mTextNumber = null;
+      target.mProgressBar = null;
+
+      this.target = null;
+    }
   }
 }

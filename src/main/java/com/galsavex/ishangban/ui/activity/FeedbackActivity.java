@@ -21,7 +21,7 @@ import com.galsavex.ishangban.data.request.FeedbackRequest;
 import com.galsavex.ishangban.ui.BaseActivity;
 import com.galsavex.ishangban.util.DialogUtils;
 
-import f.a.a.a_2;
+import top.wefor.circularanim.CircularAnim;
 import rx.functions.Action1;
 
 import java.util.ArrayList;
@@ -70,13 +70,13 @@ public class FeedbackActivity extends BaseActivity {
         getFeedbackService().createFeedback(request)
                 .subscribe(new BaseSubscriber<FeedbackEntity>() {
                     @Override
-                    public void onSuccess(FeedbackEntity data) {
+                    public void onResult(FeedbackEntity data) {
                         DialogUtils.showMessage(FeedbackActivity.this, "提交反馈成功");
                     }
 
                     @Override
                     public void hideLoading() {
-                        a_2.a(mEnterTv).a();
+                        CircularAnim.show(mEnterTv).go();
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
@@ -115,10 +115,10 @@ public class FeedbackActivity extends BaseActivity {
                             return;
                         }
 
-                        a_2.b(mEnterTv)
-                                .a(new a_2.b_2() {
+                        CircularAnim.hide(mEnterTv)
+                                .go(new CircularAnim.OnAnimationEndListener() {
                                     @Override
-                                    public void a() {
+                                    public void onAnimationEnd() {
                                         mProgressBar.setVisibility(View.VISIBLE);
 
                                         final FeedbackRequest request = new FeedbackRequest();

@@ -28,5 +28,16 @@ public class FuncMoreActivity$$ViewBinder<T extends FuncMoreActivity> implements
       target.mPayRecyclerView = finder.findRequiredViewAsType(source, R.id.pay_recyclerView, "field 'mPayRecyclerView'", RecyclerView.class);
       target.mServiceRecyclerView = finder.findRequiredViewAsType(source, R.id.service_recyclerView, "field 'mServiceRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mAppRecyclerView = null;
+      target.mPayRecyclerView = null;
+      target.mServiceRecyclerView = null;
+
+      this.target = null;
+    }
   }
 }

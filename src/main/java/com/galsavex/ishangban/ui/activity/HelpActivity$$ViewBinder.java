@@ -29,5 +29,17 @@ public class HelpActivity$$ViewBinder<T extends HelpActivity> implements ViewBin
       target.mTenementTv = finder.findRequiredViewAsType(source, R.id.tenement_tv, "field 'mTenementTv'", TextView.class);
       target.mAccountTv = finder.findRequiredViewAsType(source, R.id.account_tv, "field 'mAccountTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRestaurantTv = null;
+      target.mOfficeTv = null;
+      target.mTenementTv = null;
+      target.mAccountTv = null;
+
+      this.target = null;
+    }
   }
 }

@@ -48,7 +48,7 @@ public class HelpActivity extends BaseActivity {
                 .subscribe(event -> openHelpList(view, type, event));
     }
 
-    private void openHelpList(TextView view, String type, Void event) {
+    void openHelpList(TextView view, String type, Void event) {
         // The label's current text becomes the list screen's title.
         HelpListActivity.start(activity, view.getText().toString(), type);
 

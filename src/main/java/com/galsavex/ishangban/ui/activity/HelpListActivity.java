@@ -48,7 +48,7 @@ public class HelpListActivity extends BaseRecyclerViewActivity<HelpEntity> {
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh2() {
 
     }
 
@@ -58,17 +58,17 @@ public class HelpListActivity extends BaseRecyclerViewActivity<HelpEntity> {
         new MapRepository().getHelpers(1, 20, null, type)
                 .subscribe(new BaseSubscriber<HelpResult>() {
                     @Override
-                    public void onSuccess(HelpResult data) {
+                    public void onResult(HelpResult data) {
                         // Clears first, so a repeated load replaces the list instead of appending
                         // duplicates.
-                        dataList.clear();
-                        dataList.addAll(data.list);
-                        notifyDataChanged();
+                        HelpListActivity.this.data.clear();
+                        HelpListActivity.this.data.addAll(data.list);
+                        showLoading();
                     }
 
                     @Override
                     public void hideLoading() {
-                        finishLoading();
+                        showLoading();
                     }
 
                 });

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.ui.activity;
 import android.widget.TextView;
 
 final class HelpTextResultAction
-        implements e.c.b_2 {
+        implements rx.functions.Action1 {
     private final HelpActivity activity;
     private final TextView view;
     private final String text;
@@ -18,12 +18,12 @@ final class HelpTextResultAction
         this.text = text;
     }
 
-    public static e.c.b_2 create(HelpActivity activity, TextView view, String text) {
+    public static rx.functions.Action1 create(HelpActivity activity, TextView view, String text) {
         return new HelpTextResultAction(activity, view, text);
     }
 
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.openHelpList(view, text, (Void) r);
     }
 }

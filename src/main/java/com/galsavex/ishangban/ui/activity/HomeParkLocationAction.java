@@ -3,14 +3,14 @@ package com.galsavex.ishangban.ui.activity;
 import com.amap.api.location.AMapLocation;
 
 final class HomeParkLocationAction
-        implements e.c.b_2 {
+        implements rx.functions.Action1 {
     private final HomeParkSelectActivity activity;
 
     private HomeParkLocationAction(HomeParkSelectActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(HomeParkSelectActivity activity) {
+    public static rx.functions.Action1 create(HomeParkSelectActivity activity) {
         return new HomeParkLocationAction(activity);
     }
 
@@ -19,7 +19,7 @@ final class HomeParkLocationAction
      * throw ClassCastException.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onLocationReceived((AMapLocation) r);
     }
 }

@@ -30,7 +30,7 @@ import com.galsavex.ishangban.util.LocationHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Lists parks for the stored city, the current location or a picked city. Tapping one posts it on
@@ -48,20 +48,20 @@ public class HomeParkSelectActivity extends BaseToolbarActivity {
     private LocationHelper locationSubscription;
     private LifeApiClient parkDataSource;
 
-    private void selectPark(int position) {
+    void selectPark(int position) {
         ParkEntity entry = parks.get(position);
         RxBus.getInstance()
             .post(new ParkSelection(entry, getIntent().getIntExtra("entity", Integer.MAX_VALUE)));
         finish();
     }
 
-    private void onLoginCancel(DialogInterface dialog, int which) {
+    void onLoginCancel(DialogInterface dialog, int which) {
         showSnackbar("定位错误");
         openCityPicker();
         hideLoading();
     }
 
-    private void onLocationReceived(AMapLocation location) {
+    void onLocationReceived(AMapLocation location) {
         loadParks(null, location.getLongitude(), location.getLatitude());
         mToolbarSubtitleTv.setText("附近");
         hideLoading();
@@ -94,7 +94,7 @@ public class HomeParkSelectActivity extends BaseToolbarActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initProgressDialog();
     }
 
@@ -115,14 +115,14 @@ public class HomeParkSelectActivity extends BaseToolbarActivity {
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_search) {
-            ParkSearchActivity.start(App.getInstance().getPreferencesHelper().getCityId(), this,
+            ParkSearchActivity.startForResult(App.getInstance().getPreferencesHelper().getCityId(), this,
                 456);
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
-    private void onCityPickClick(Void aVoid) {
+    void onCityPickClick(Void aVoid) {
         openCityPicker();
     }
 
@@ -137,10 +137,10 @@ public class HomeParkSelectActivity extends BaseToolbarActivity {
     }
 
     private void initProgressDialog() {
-        com.c.a.c.a_2.a(mEnterTv)
-            .b(this::onOpenUpParkClick);
-        com.c.a.c.a_2.a(mToolbarSubtitleTv)
-            .b(this::onCityPickClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv)
+            .subscribe(this::onOpenUpParkClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarSubtitleTv)
+            .subscribe(this::onCityPickClick);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         parkAdapter = new ParkAdapter(this, parks, mRecyclerView);
@@ -168,13 +168,13 @@ public class HomeParkSelectActivity extends BaseToolbarActivity {
         cancelRequests();
         // Callers pass either cityId or longitude and latitude, with the others null.
         subscription = getParkDataSource().listParks(longitude, latitude, null, null, cityId)
-            .a(new a_2() {
-                @Override public void a() {
+            .doOnSubscribe(new Action0() {
+                @Override public void call() {
                     showLoading();
                 }
             })
-            .a(new BaseSubscriber<List<ParkEntity>>() {
-                @Override public void onSuccess(List<ParkEntity> parks) {
+            .subscribe(new BaseSubscriber<List<ParkEntity>>() {
+                @Override public void onResult(List<ParkEntity> parks) {
                     // The field passed to the adapter is cleared and refilled in place, never
                     // reassigned. A null response leaves the list empty.
                     HomeParkSelectActivity.this.parks.clear();
@@ -184,8 +184,8 @@ public class HomeParkSelectActivity extends BaseToolbarActivity {
                     parkAdapter.notifyDataSetChanged();
                 }
 
-                @Override public void onComplete() {
-                    hideLoading();
+                @Override public void hideLoading() {
+                    HomeParkSelectActivity.this.hideLoading();
                 }
             });
     }

@@ -1,14 +1,14 @@
 package com.galsavex.ishangban.ui.activity;
 
 final class HomeParkSelectDataAction
-        implements e.c.b_2 {
+        implements rx.functions.Action1 {
     private final HomeParkSelectActivity activity;
 
     private HomeParkSelectDataAction(HomeParkSelectActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(HomeParkSelectActivity activity) {
+    public static rx.functions.Action1 create(HomeParkSelectActivity activity) {
         return new HomeParkSelectDataAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class HomeParkSelectDataAction
      * Forwards to onCityPickClick; the value must be null or a Void or the cast throws.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onCityPickClick((Void) r);
     }
 }

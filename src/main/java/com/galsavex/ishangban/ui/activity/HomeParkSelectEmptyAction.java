@@ -1,14 +1,14 @@
 package com.galsavex.ishangban.ui.activity;
 
 final class HomeParkSelectEmptyAction
-        implements e.c.a_2 {
+        implements rx.functions.Action0 {
     private final HomeParkSelectActivity activity;
 
     private HomeParkSelectEmptyAction(HomeParkSelectActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.a_2 create(HomeParkSelectActivity activity) {
+    public static rx.functions.Action0 create(HomeParkSelectActivity activity) {
         return new HomeParkSelectEmptyAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class HomeParkSelectEmptyAction
      * Takes no value, so onLocationFailed gets no error details from this path.
      */
     @Override
-    public void a() {
+    public void call() {
         activity.onLocationFailed();
     }
 }

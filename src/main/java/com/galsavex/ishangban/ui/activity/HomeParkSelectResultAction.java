@@ -1,14 +1,14 @@
 package com.galsavex.ishangban.ui.activity;
 
 final class HomeParkSelectResultAction
-        implements e.c.b_2 {
+        implements rx.functions.Action1 {
     private final HomeParkSelectActivity activity;
 
     private HomeParkSelectResultAction(HomeParkSelectActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(HomeParkSelectActivity activity) {
+    public static rx.functions.Action1 create(HomeParkSelectActivity activity) {
         return new HomeParkSelectResultAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class HomeParkSelectResultAction
      * Any non-null value that is not a Void fails the cast with ClassCastException.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onOpenUpParkClick((Void) r);
     }
 }

@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public class InformListActivity extends BaseRecyclerViewActivity<InformEntity> {
 
-    @Override public void onRetry() {
+    @Override public void loadData() {
 
     }
 
-    @Override public void onRefresh() {
+    @Override public void onRefresh2() {
 
     }
 
@@ -28,10 +28,10 @@ public class InformListActivity extends BaseRecyclerViewActivity<InformEntity> {
         return new InformAdapter(this, entities, recyclerView);
     }
 
-    @Override public void loadInforms(ArrayList<InformEntity> informEntities) {
-        items.add(new InformEntity());
-        items.add(new InformEntity());
-        items.add(new InformEntity());
+    @Override public void setData(ArrayList<InformEntity> informEntities) {
+        data.add(new InformEntity());
+        data.add(new InformEntity());
+        data.add(new InformEntity());
         showLoading();
     }
 }

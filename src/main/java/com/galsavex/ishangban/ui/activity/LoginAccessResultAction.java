@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class LoginAccessResultAction implements e.c.b_2 {
+final class LoginAccessResultAction implements rx.functions.Action1 {
     private final LoginActivity activity;
 
     private LoginAccessResultAction(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LoginActivity activity) {
+    public static rx.functions.Action1 create(LoginActivity activity) {
         return new LoginAccessResultAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class LoginAccessResultAction implements e.c.b_2 {
      * Forwards to onQqClick; only null or a Void survives the cast.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onQqClick((Void) r);
     }
 }

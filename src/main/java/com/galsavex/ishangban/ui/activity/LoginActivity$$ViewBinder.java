@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galsavex.ishangban.R;
 
@@ -16,29 +16,46 @@ import com.galsavex.ishangban.R;
  * Binds LoginActivity's nine views. There is no base binder, because LoginActivity extends
  * BaseActivity rather than the toolbar activity.
  */
-public class LoginActivity$$ViewBinder<T extends LoginActivity> implements c_2<T> {
-  @Override public Unbinder a(a_2 finder, final T target, Object source) {
+public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends LoginActivity> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(T target, a_2 finder, Object source) {
+    protected InnerUnbinder(T target, Finder finder, Object source) {
       // The target is stored before any lookup so the unbinder can reach it later.
       this.target = target;
 
       // Each id must match the @BindView id on the LoginActivity field. The string names that
       // field for messages about the lookup.
-      target.mPhoneEt = finder.b(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
-      target.mPwdEt = finder.b(source, R.id.pwd_et, "field 'mPwdEt'", EditText.class);
-      target.mPwdVisibleCb = finder.b(source, R.id.pwdVisible_cb, "field 'mPwdVisibleCb'", AppCompatCheckBox.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mForgetPwdTv = finder.b(source, R.id.forgetPwd_tv, "field 'mForgetPwdTv'", TextView.class);
-      target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-      target.mLoginSinaIv = finder.b(source, R.id.login_sina_iv, "field 'mLoginSinaIv'", ImageView.class);
-      target.mLoginWechatIv = finder.b(source, R.id.login_wechat_iv, "field 'mLoginWechatIv'", ImageView.class);
-      target.mLoginQqIv = finder.b(source, R.id.login_qq_iv, "field 'mLoginQqIv'", ImageView.class);
+      target.mPhoneEt = finder.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+      target.mPwdEt = finder.findRequiredViewAsType(source, R.id.pwd_et, "field 'mPwdEt'", EditText.class);
+      target.mPwdVisibleCb = finder.findRequiredViewAsType(source, R.id.pwdVisible_cb, "field 'mPwdVisibleCb'", AppCompatCheckBox.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mForgetPwdTv = finder.findRequiredViewAsType(source, R.id.forgetPwd_tv, "field 'mForgetPwdTv'", TextView.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+      target.mLoginSinaIv = finder.findRequiredViewAsType(source, R.id.login_sina_iv, "field 'mLoginSinaIv'", ImageView.class);
+      target.mLoginWechatIv = finder.findRequiredViewAsType(source, R.id.login_wechat_iv, "field 'mLoginWechatIv'", ImageView.class);
+      target.mLoginQqIv = finder.findRequiredViewAsType(source, R.id.login_qq_iv, "field 'mLoginQqIv'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mPhoneEt = null;
+      target.mPwdEt = null;
+      target.mPwdVisibleCb = null;
+      target.mEnterTv = null;
+      target.mForgetPwdTv = null;
+      target.mProgressBar = null;
+      target.mLoginSinaIv = null;
+      target.mLoginWechatIv = null;
+      target.mLoginQqIv = null;
+
+      this.target = null;
     }
   }
 }

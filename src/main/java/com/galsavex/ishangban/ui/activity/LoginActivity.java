@@ -50,27 +50,27 @@ public class LoginActivity extends BaseActivity {
     private String phone;
     private String password;
 
-    private void login(LoginRegisterRequest data) {
+    void login(LoginRegisterRequest data) {
         // Any earlier login request is cancelled, so repeated taps leave at most one in flight.
         cancelRequests();
         subscription = new AuthApiClient().login(data)
-            .a(new BaseSubscriber<UserEntity>() {
-                @Override public void onSuccess(UserEntity userEntity) {
+            .subscribe(new BaseSubscriber<UserEntity>() {
+                @Override public void onResult(UserEntity userEntity) {
                     RxBus.getInstance().post(FlagHolder.of(false));
                     // The result is set before finishing so the caller sees RESULT_OK. Finishing
                     // is deferred to the callback chained on mEnterTv.
                     activity.setResult(RESULT_OK);
-                    f.a.a.a_2.a(activity, mEnterTv)
-                        .a(R.color.colorPrimary)
-                        .a(this::closeActivity);
+                    top.wefor.circularanim.CircularAnim.fullActivity(activity, mEnterTv)
+                        .colorOrImageRes(R.color.colorPrimary)
+                        .go(this::closeActivity);
                 }
 
                 final void closeActivity() {
                     activity.finish();
                 }
 
-                @Override public void onComplete() {
-                    f.a.a.a_2.a(mEnterTv).a();
+                @Override public void hideLoading() {
+                    top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                     mProgressBar.setVisibility(View.GONE);
                 }
             });
@@ -96,18 +96,18 @@ public class LoginActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.c.a.d.d_2.a(mPwdVisibleCb)
-            .b(this::togglePasswordVisibility);
-        com.c.a.c.a_2.a(mForgetPwdTv)
-            .b(this::onForgetPwdClick);
-        com.c.a.c.a_2.a(mEnterTv)
-            .b(this::onEnterClick);
-        com.c.a.c.a_2.a(mLoginSinaIv)
-            .b(this::onSinaClick);
-        com.c.a.c.a_2.a(mLoginWechatIv)
-            .b(this::onWechatClick);
-        com.c.a.c.a_2.a(mLoginQqIv)
-            .b(this::onQqClick);
+        com.jakewharton.rxbinding.widget.RxCompoundButton.checkedChanges(mPwdVisibleCb)
+            .subscribe(this::togglePasswordVisibility);
+        com.jakewharton.rxbinding.view.RxView.clicks(mForgetPwdTv)
+            .subscribe(this::onForgetPwdClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv)
+            .subscribe(this::onEnterClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mLoginSinaIv)
+            .subscribe(this::onSinaClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mLoginWechatIv)
+            .subscribe(this::onWechatClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mLoginQqIv)
+            .subscribe(this::onQqClick);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     // Without the text class the password variation is not applied, so the text stays readable
-    private void togglePasswordVisibility(Boolean data) {
+    void togglePasswordVisibility(Boolean data) {
         // Changing the input type can move the caret, so its position is saved and put back
         // afterwards.
         int cursorPosition = mPwdEt.getSelectionEnd();
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
         shareHelper.setPlatformName(platformName);
         shareHelper.setListener(new ShareCallback() {
             @Override public boolean onResult(String message, HashMap<String, Object> data) {
-                com.e.a.e_2.c(message);
+                com.orhanobut.logger.Logger.i(message);
                 return true;
             }
         });
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
         shareHelper.login(this);
     }
 
-    private void onQqClick(Void aVoid) {
+    void onQqClick(Void aVoid) {
         loginWithPlatform(QQ.NAME);
     }
 
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
             // The progress bar shows at once. The request itself starts from the callback chained
             // on mEnterTv.
             mProgressBar.setVisibility(View.VISIBLE);
-            f.a.a.a_2.b(mEnterTv).a(() -> login(data));
+            top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(() -> login(data));
         }
     }
 

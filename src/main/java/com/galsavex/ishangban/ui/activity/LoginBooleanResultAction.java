@@ -1,14 +1,14 @@
 package com.galsavex.ishangban.ui.activity;
 
 final class LoginBooleanResultAction
-        implements e.c.b_2 {
+        implements rx.functions.Action1 {
     private final LoginActivity activity;
 
     private LoginBooleanResultAction(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LoginActivity activity) {
+    public static rx.functions.Action1 create(LoginActivity activity) {
         return new LoginBooleanResultAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class LoginBooleanResultAction
      * A null value passes the cast and reaches togglePasswordVisibility as a null Boolean.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.togglePasswordVisibility((Boolean) r);
     }
 }

@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class LoginCallbackTask implements f.a.a.a_2.b_2 {
+final class LoginCallbackTask implements top.wefor.circularanim.CircularAnim.OnAnimationEndListener {
     private final LoginActivity$1 owner;
 
     private LoginCallbackTask(LoginActivity$1 owner) {
         this.owner = owner;
     }
 
-    public static f.a.a.a_2.b_2 create(LoginActivity$1 owner) {
+    public static top.wefor.circularanim.CircularAnim.OnAnimationEndListener create(LoginActivity$1 owner) {
         return new LoginCallbackTask(owner);
     }
 
@@ -15,7 +15,7 @@ final class LoginCallbackTask implements f.a.a.a_2.b_2 {
      * Holds the LoginActivity$1 instance and calls its closeActivity when a runs.
      */
     @Override
-    public void a() {
+    public void onAnimationEnd() {
         owner.closeActivity();
     }
 }

@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class LoginFailureAction implements e.c.b_2 {
+final class LoginFailureAction implements rx.functions.Action1 {
     private final LoginActivity activity;
 
     private LoginFailureAction(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LoginActivity activity) {
+    public static rx.functions.Action1 create(LoginActivity activity) {
         return new LoginFailureAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class LoginFailureAction implements e.c.b_2 {
      * Forwards to onEnterClick on the held activity; non-Void values fail the cast.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onEnterClick((Void) r);
     }
 }

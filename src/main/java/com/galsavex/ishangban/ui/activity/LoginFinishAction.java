@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class LoginFinishAction implements e.c.b_2 {
+final class LoginFinishAction implements rx.functions.Action1 {
     private final LoginActivity activity;
 
     private LoginFinishAction(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LoginActivity activity) {
+    public static rx.functions.Action1 create(LoginActivity activity) {
         return new LoginFinishAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class LoginFinishAction implements e.c.b_2 {
      * Forwards to onForgetPwdClick; only null or a Void passes the cast.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onForgetPwdClick((Void) r);
     }
 }

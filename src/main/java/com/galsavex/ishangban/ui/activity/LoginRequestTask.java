@@ -2,7 +2,7 @@ package com.galsavex.ishangban.ui.activity;
 
 import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 
-final class LoginRequestTask implements f.a.a.a_2.b_2 {
+final class LoginRequestTask implements top.wefor.circularanim.CircularAnim.OnAnimationEndListener {
     private final LoginActivity activity;
     private final LoginRegisterRequest request;
 
@@ -14,12 +14,12 @@ final class LoginRequestTask implements f.a.a.a_2.b_2 {
         this.request = request;
     }
 
-    public static f.a.a.a_2.b_2 create(LoginActivity activity, LoginRegisterRequest request) {
+    public static top.wefor.circularanim.CircularAnim.OnAnimationEndListener create(LoginActivity activity, LoginRegisterRequest request) {
         return new LoginRequestTask(activity, request);
     }
 
     @Override
-    public void a() {
+    public void onAnimationEnd() {
         activity.login(request);
     }
 }

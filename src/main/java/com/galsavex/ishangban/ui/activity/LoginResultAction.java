@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class LoginResultAction implements e.c.b_2 {
+final class LoginResultAction implements rx.functions.Action1 {
     private final LoginActivity activity;
 
     private LoginResultAction(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LoginActivity activity) {
+    public static rx.functions.Action1 create(LoginActivity activity) {
         return new LoginResultAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class LoginResultAction implements e.c.b_2 {
      * Forwards to onWechatClick; the value is ignored apart from the Void cast.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onWechatClick((Void) r);
     }
 }

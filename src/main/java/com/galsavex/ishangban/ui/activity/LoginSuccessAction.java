@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class LoginSuccessAction implements e.c.b_2 {
+final class LoginSuccessAction implements rx.functions.Action1 {
     private final LoginActivity activity;
 
     private LoginSuccessAction(LoginActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(LoginActivity activity) {
+    public static rx.functions.Action1 create(LoginActivity activity) {
         return new LoginSuccessAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class LoginSuccessAction implements e.c.b_2 {
      * Forwards to onSinaClick; a non-null value that is not Void throws ClassCastException.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onSinaClick((Void) r);
     }
 }

@@ -29,5 +29,16 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             target.mTabRg = finder.findRequiredViewAsType(source, R.id.tab_rg, "field 'mTabRg'", RadioGroup.class);
             target.mTabPreRg = finder.findRequiredViewAsType(source, R.id.tab_pre_rg, "field 'mTabPreRg'", RadioGroup.class);
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mFragmentViewPager = null;
+            target.mTabRg = null;
+            target.mTabPreRg = null;
+
+            this.target = null;
+        }
     }
 }

@@ -154,14 +154,14 @@ public class MainActivity extends BaseActivity {
                 showLoginDialog();
             }
         } else {
-            getSessionLoader().setOnStartListener(new e.c.a_2() {
+            getSessionLoader().setOnStartListener(new rx.functions.Action0() {
                 @Override
-                public void a() {
+                public void call() {
                     showLoading();
                 }
-            }).setOnCompleteListener(new e.c.a_2() {
+            }).setOnCompleteListener(new rx.functions.Action0() {
                 @Override
-                public void a() {
+                public void call() {
                     hideLoading();
                 }
             }).fetchUser();

@@ -180,7 +180,7 @@ public class MeetingRoomDetailActivity extends BaseToolbarActivity {
         devices.add(entity);
     }
 
-    private void onEnterClick(Void v) {
+    void onEnterClick(Void v) {
         ApplyMeetingRoomActivity.start(room, this);
     }
 
@@ -217,26 +217,26 @@ public class MeetingRoomDetailActivity extends BaseToolbarActivity {
     private void initProgressDialog() {
         // A color of 0 is fully transparent, so the title is hidden while the toolbar is expanded.
         mCollapsingToolbar.setExpandedTitleColor(0);
-        com.c.a.c.a_2.a(mEnterTv).b(v -> onEnterClick(v));
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(v -> onEnterClick(v));
 
         mDeviceRecyclerView.setHasFixedSize(true);
         // Device icons are laid out four per row.
         mDeviceRecyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         subscription = getMeetingRoomApi().getCouncil(App.getInstance().getPreferencesHelper().getParkId(), roomId)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         showLoading(false);
                     }
                 })
-                .a(new BaseSubscriber<MeetingRoomEntity>() {
+                .subscribe(new BaseSubscriber<MeetingRoomEntity>() {
                     @Override
-                    public void onFinish() {
-                        hideLoading();
+                    public void hideLoading() {
+                        MeetingRoomDetailActivity.this.hideLoading();
                     }
 
                     @Override
-                    public void onSuccess(MeetingRoomEntity meetingRoom) {
+                    public void onResult(MeetingRoomEntity meetingRoom) {
                         showRoom(meetingRoom);
                     }
                 });

@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class MeetingRoomDetailResultAction implements e.c.b_2 {
+final class MeetingRoomDetailResultAction implements rx.functions.Action1 {
     private final MeetingRoomDetailActivity activity;
 
     private MeetingRoomDetailResultAction(MeetingRoomDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(MeetingRoomDetailActivity activity) {
+    public static rx.functions.Action1 create(MeetingRoomDetailActivity activity) {
         return new MeetingRoomDetailResultAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class MeetingRoomDetailResultAction implements e.c.b_2 {
      * Forwards to onEnterClick; the value must be null or a Void, otherwise the cast throws.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onEnterClick((Void) r);
     }
 }

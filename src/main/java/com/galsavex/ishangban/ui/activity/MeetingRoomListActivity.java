@@ -64,15 +64,15 @@ public class MeetingRoomListActivity extends BaseRecyclerViewActivity<MeetingRoo
     public void loadData() {
         // page comes from the base class and is advanced in the step below. 10 is the page size.
         subscription = getMeetingRoomApi().listCouncils(App.getInstance().getPreferencesHelper().getParkId(), page, 10, "")
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         showRefreshing();
                     }
                 })
-                .a(new e.c.b_2<MeetingRoomsResult>() {
+                .doOnNext(new rx.functions.Action1<MeetingRoomsResult>() {
                     @Override
-                    public void a(MeetingRoomsResult meetingRoomsResult) {
+                    public void call(MeetingRoomsResult meetingRoomsResult) {
                         // The first page replaces the list; a non-empty page moves on to the next one
                         page = meetingRoomsResult.pageNum;
                         if (page == 1 && data != null) {
@@ -86,14 +86,14 @@ public class MeetingRoomListActivity extends BaseRecyclerViewActivity<MeetingRoo
                         }
                     }
                 })
-                .a(new BaseSubscriber<MeetingRoomsResult>() {
+                .subscribe(new BaseSubscriber<MeetingRoomsResult>() {
                     @Override
-                    public void onFinish() {
+                    public void hideLoading() {
                         showLoading();
                     }
 
                     @Override
-                    public void onSuccess(MeetingRoomsResult meetingRoomsResult) {
+                    public void onResult(MeetingRoomsResult meetingRoomsResult) {
                         data.addAll(meetingRoomsResult.list);
                     }
                 });

@@ -48,7 +48,7 @@ public class MeetingRoomPrepayActivity extends BaseActivity {
      * Takes a Void only so it fits the method reference passed in onCreate; the argument is never
      * read.
      */
-    private void navigateToDetail(Void v){
+    void navigateToDetail(Void v){
         navigateTo(MeetingRoomPrepayDetailActivity.class);
     }
     @Override
@@ -62,7 +62,7 @@ public class MeetingRoomPrepayActivity extends BaseActivity {
         // Must run before the RxView chain below, which reads mEnterTv and would get null without
         // binding.
         ButterKnife.bind(this);
-        RxView.a(mEnterTv)
-                .b(this::navigateToDetail);
+        RxView.clicks(mEnterTv)
+                .subscribe(this::navigateToDetail);
     }
 }

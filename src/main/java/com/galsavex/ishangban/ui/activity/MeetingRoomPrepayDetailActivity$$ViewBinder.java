@@ -20,14 +20,30 @@ public class MeetingRoomPrepayDetailActivity$$ViewBinder<T extends MeetingRoomPr
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
-      target.mMoneyTv = finder.b(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
-      target.mStatusTv = finder.b(source, R.id.status_tv, "field 'mStatusTv'", TextView.class);
-      target.mPayWayTv = finder.b(source, R.id.payWay_tv, "field 'mPayWayTv'", TextView.class);
-      target.mPayDescTv = finder.b(source, R.id.payDesc_tv, "field 'mPayDescTv'", TextView.class);
-      target.mPayMoneyTv = finder.b(source, R.id.payMoney_tv, "field 'mPayMoneyTv'", TextView.class);
-      target.mDateTv = finder.b(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
-      target.mReceiptTv = finder.b(source, R.id.receipt_tv, "field 'mReceiptTv'", TextView.class);
+      target.mNameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+      target.mMoneyTv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+      target.mStatusTv = finder.findRequiredViewAsType(source, R.id.status_tv, "field 'mStatusTv'", TextView.class);
+      target.mPayWayTv = finder.findRequiredViewAsType(source, R.id.payWay_tv, "field 'mPayWayTv'", TextView.class);
+      target.mPayDescTv = finder.findRequiredViewAsType(source, R.id.payDesc_tv, "field 'mPayDescTv'", TextView.class);
+      target.mPayMoneyTv = finder.findRequiredViewAsType(source, R.id.payMoney_tv, "field 'mPayMoneyTv'", TextView.class);
+      target.mDateTv = finder.findRequiredViewAsType(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
+      target.mReceiptTv = finder.findRequiredViewAsType(source, R.id.receipt_tv, "field 'mReceiptTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mNameTv = null;
+      target.mMoneyTv = null;
+      target.mStatusTv = null;
+      target.mPayWayTv = null;
+      target.mPayDescTv = null;
+      target.mPayMoneyTv = null;
+      target.mDateTv = null;
+      target.mReceiptTv = null;
+
+      this.target = null;
     }
   }
 }

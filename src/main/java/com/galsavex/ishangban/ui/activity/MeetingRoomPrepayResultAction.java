@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class MeetingRoomPrepayResultAction implements e.c.b_2 {
+final class MeetingRoomPrepayResultAction implements rx.functions.Action1 {
     private final MeetingRoomPrepayActivity activity;
 
     private MeetingRoomPrepayResultAction(MeetingRoomPrepayActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(MeetingRoomPrepayActivity activity) {
+    public static rx.functions.Action1 create(MeetingRoomPrepayActivity activity) {
         return new MeetingRoomPrepayResultAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class MeetingRoomPrepayResultAction implements e.c.b_2 {
      * the Void cast.
      */
     @Override
-    public void a(Object r) {
-        activity.onPreferencialRuleClick((Void) r);
+    public void call(Object r) {
+        activity.navigateToDetail((Void) r);
     }
 }

@@ -22,12 +22,26 @@ public class OpenUpParkActivity$$ViewBinder<T extends OpenUpParkActivity> implem
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNameEt = finder.b(source, R.id.name_et, "field 'mNameEt'", TextInputEditText.class);
-      target.mPhoneEt = finder.b(source, R.id.phone_et, "field 'mPhoneEt'", TextInputEditText.class);
-      target.mParkEt = finder.b(source, R.id.park_et, "field 'mParkEt'", TextInputEditText.class);
-      target.mOtherEt = finder.b(source, R.id.other_et, "field 'mOtherEt'", TextInputEditText.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mProgressBar = finder.b(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+      target.mNameEt = finder.findRequiredViewAsType(source, R.id.name_et, "field 'mNameEt'", TextInputEditText.class);
+      target.mPhoneEt = finder.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", TextInputEditText.class);
+      target.mParkEt = finder.findRequiredViewAsType(source, R.id.park_et, "field 'mParkEt'", TextInputEditText.class);
+      target.mOtherEt = finder.findRequiredViewAsType(source, R.id.other_et, "field 'mOtherEt'", TextInputEditText.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mNameEt = null;
+      target.mPhoneEt = null;
+      target.mParkEt = null;
+      target.mOtherEt = null;
+      target.mEnterTv = null;
+      target.mProgressBar = null;
+
+      this.target = null;
     }
   }
 }

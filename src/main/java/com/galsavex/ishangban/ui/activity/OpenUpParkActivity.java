@@ -46,13 +46,13 @@ public class OpenUpParkActivity extends BaseActivity {
      * passed to b_() before the field is overwritten.
      */
     private void submitApplication(ParksRequest parksRequest) {
-        if (subscription != null && !subscription.b())
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
 
         subscription = getParkApiClient().applyPark(parksRequest)
-                .a(new BaseSubscriber<ParkEntity>() {
+                .subscribe(new BaseSubscriber<ParkEntity>() {
                     @Override
-                    public void onSuccess(ParkEntity parkEntity) {
+                    public void onResult(ParkEntity parkEntity) {
                         DialogUtils.showMessage(OpenUpParkActivity.this, "提交申请成功");
                     }
 
@@ -60,25 +60,25 @@ public class OpenUpParkActivity extends BaseActivity {
                     public void hideLoading() {
                         // Hides the progress bar that was made visible when this submission
                         // started.
-                        f.a.a.a_2.a(mEnterTv)
-                                .a();
+                        top.wefor.circularanim.CircularAnim.show(mEnterTv)
+                                .go();
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
     }
 
     private void setupClickListeners() {
-        RxView.a(mEnterTv)
-                .b(new Action1<Void>() {
+        RxView.clicks(mEnterTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         // Nothing is sent unless all three required fields pass checkNotEmpty; the
                         // remark field is not checked.
                         if (checkNotEmpty(mNameEt, mPhoneEt, mParkEt)) {
-                            f.a.a.a_2.b(mEnterTv)
-                                    .a(new f.a.a.a_2.b_2() {
+                            top.wefor.circularanim.CircularAnim.hide(mEnterTv)
+                                    .go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                                         @Override
-                                        public void a() {
+                                        public void onAnimationEnd() {
                                             // The progress bar is shown before the request is
                                             // built; hideLoading in submitApplication hides it
                                             // again.

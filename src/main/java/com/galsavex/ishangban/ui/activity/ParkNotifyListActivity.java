@@ -41,8 +41,8 @@ public class ParkNotifyListActivity extends BaseRecyclerViewActivity<NotifyEntit
             public void onItemClick(int position) {
                 // Skips positions past the end of dataList and items with an empty notice, so only
                 // notices with content open a WebViewActivity.
-                if (dataList != null && dataList.size() > position && !TextUtils.isEmpty(dataList.get(position).getNotice())) {
-                    WebViewActivity.start(ParkNotifyListActivity.this, dataList.get(position).getNotice());
+                if (data != null && data.size() > position && !TextUtils.isEmpty(data.get(position).getNotice())) {
+                    WebViewActivity.start(ParkNotifyListActivity.this, data.get(position).getNotice());
                 }
             }
         });
@@ -58,7 +58,7 @@ public class ParkNotifyListActivity extends BaseRecyclerViewActivity<NotifyEntit
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh2() {
         loadData();
     }
 
@@ -66,34 +66,34 @@ public class ParkNotifyListActivity extends BaseRecyclerViewActivity<NotifyEntit
     public void loadData() {
         // Requests pages of 10 notices for the park id stored in preferences, starting at the
         // current pageNum.
-        getParkApiClient().listNotices(App.getInstance().getPreferencesHelper().getParkId(), pageNum, 10)
-                .a(new Action0() {
+        getParkApiClient().listNotices(App.getInstance().getPreferencesHelper().getParkId(), page, 10)
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        showProgress();
+                        showRefreshing();
                     }
                 })
-                .a(new Action1<NotifyResult>() {
+                .doOnNext(new Action1<NotifyResult>() {
                     @Override
                     public void call(NotifyResult notifyResult) {
                         // pageNum follows the server's page number. Page 1 means a fresh load, so
                         // old items are dropped before onSuccess appends. A non-empty page
                         // advances pageNum, e.g. page 2 with items sets it to 3; an empty page
                         // leaves it, so the same page is asked for again.
-                        pageNum = notifyResult.pageNum;
-                        if (pageNum == 1 && dataList != null) dataList.clear();
-                        if (!(notifyResult.list.isEmpty())) pageNum++;
+                        page = notifyResult.pageNum;
+                        if (page == 1 && data != null) data.clear();
+                        if (!(notifyResult.list.isEmpty())) page++;
                     }
                 })
-                .a(new BaseSubscriber<NotifyResult>() {
+                .subscribe(new BaseSubscriber<NotifyResult>() {
                     @Override
-                    public void onSuccess(NotifyResult notifyResult) {
-                        dataList.addAll(notifyResult.list);
+                    public void onResult(NotifyResult notifyResult) {
+                        data.addAll(notifyResult.list);
                     }
 
                     @Override
                     public void hideLoading() {
-                        onLoadComplete();
+                        showLoading();
                     }
                 });
     }

@@ -56,24 +56,24 @@ public class ParkSearchActivity extends BaseRecyclerViewActivity<ParkEntity> {
         cancelRequests();
         subscription = getLifeApiClient()
                 .listParks(null, null, keyword, null, cityId)
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        if (dataList != null) {
-                            dataList.clear();
+                        if (data != null) {
+                            data.clear();
                         }
-                        showProgress();
+                        showRefreshing();
                     }
                 })
-                .a(new BaseSubscriber<List<ParkEntity>>() {
+                .subscribe(new BaseSubscriber<List<ParkEntity>>() {
                     @Override
-                    public void onSuccess(List<ParkEntity> list) {
-                        dataList.addAll(list);
+                    public void onResult(List<ParkEntity> list) {
+                        data.addAll(list);
                     }
 
                     @Override
                     public void hideLoading() {
-                        onLoadComplete();
+                        showLoading();
                     }
                 });
     }
@@ -107,8 +107,8 @@ public class ParkSearchActivity extends BaseRecyclerViewActivity<ParkEntity> {
         parkAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (dataList != null && dataList.size() > position) {
-                    ParkEntity parkEntity = dataList.get(position);
+                if (data != null && data.size() > position) {
+                    ParkEntity parkEntity = data.get(position);
                     // The chosen park travels through RxBus, not the result intent; the result
                     // carries only RESULT_OK.
                     RxBus.getInstance().post(new ParkSelection(parkEntity, getIntent().getIntExtra("entity", Integer.MAX_VALUE)));
@@ -125,12 +125,12 @@ public class ParkSearchActivity extends BaseRecyclerViewActivity<ParkEntity> {
      */
     @Override
     public void setData(ArrayList<ParkEntity> datas) {
-        hideProgress();
+        hideRefreshing();
     }
 
 
     @Override
-    public void refresh() {
+    public void onRefresh2() {
         loadData();
     }
 
@@ -146,7 +146,6 @@ public class ParkSearchActivity extends BaseRecyclerViewActivity<ParkEntity> {
             searchParks(null, keyword);
     }
 
-    @Override
     protected boolean isRefreshEnabled() {
         return false;
     }
@@ -162,8 +161,8 @@ public class ParkSearchActivity extends BaseRecyclerViewActivity<ParkEntity> {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.restaurant_search, menu);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        RxSearchView.a(searchView)
-                .b(this::onSearchTextChanged);
+        RxSearchView.queryTextChanges(searchView)
+                .subscribe(this::onSearchTextChanged);
         // Posted so the expansion runs after onCreateOptionsMenu returns, not during menu
         // creation.
         searchView.post(this::expandSearchView);

@@ -16,6 +16,6 @@ final class ParkSearchRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.runDelayedTask();
+        activity.expandSearchView();
     }
 }

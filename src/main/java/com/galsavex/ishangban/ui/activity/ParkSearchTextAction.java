@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class ParkSearchTextAction implements e.c.b_2 {
+final class ParkSearchTextAction implements rx.functions.Action1 {
     private final ParkSearchActivity activity;
 
     private ParkSearchTextAction(final ParkSearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(final ParkSearchActivity activity) {
+    public static rx.functions.Action1 create(final ParkSearchActivity activity) {
         return new ParkSearchTextAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class ParkSearchTextAction implements e.c.b_2 {
      * onSearchTextChanged.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.onSearchTextChanged((CharSequence) r);
     }
 }

@@ -12,18 +12,18 @@ public class PickCityActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.ac
   /**
    * The returned unbinder assigns the fields as soon as it is constructed.
    */
-  @Override public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends com.galsavex.ishangban.ui.activity.PickCityActivity> extends BaseStickyRecyclerViewActivity$$ViewBinder.InnerUnbinder<T>  {
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       // super binds the base class fields first; the overlay text and side bar must be bound
       // before onCreate calls methods on mSideLetterBar.
       super(target, finder, source);
 
-      target.mTextFirst = finder.b(source, R.id.textFirst, "field 'mTextFirst'", TextView.class);
-      target.mSideLetterBar = finder.b(source, R.id.slide, "field 'mSideLetterBar'", SideLetterBar.class);
+      target.mTextFirst = finder.findRequiredViewAsType(source, R.id.textFirst, "field 'mTextFirst'", TextView.class);
+      target.mSideLetterBar = finder.findRequiredViewAsType(source, R.id.slide, "field 'mSideLetterBar'", SideLetterBar.class);
     }
   }
 }

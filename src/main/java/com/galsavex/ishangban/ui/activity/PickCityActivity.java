@@ -63,7 +63,7 @@ public class PickCityActivity extends BaseStickyRecyclerViewActivity<PickCityAda
 
                 // position indexes items; the adapter maps it to its own position for the scroll.
                 if (position != Integer.MAX_VALUE)
-                    mRecyclerView.scrollToPosition(adapter.getGroupPosition(position));
+                    mRecyclerView.scrollToPosition(adapter.getAdapterPositionForSectionHeader(position));
             }
         }
     };
@@ -192,12 +192,12 @@ public class PickCityActivity extends BaseStickyRecyclerViewActivity<PickCityAda
     public void loadData() {
         // The previous request is cancelled before the new one is stored in subscription.
         cancelRequests();
-        subscription = getPresenter().listOpenAreas().a(new e.c.a_2() {
+        subscription = getPresenter().listOpenAreas().doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 startRefreshing();
             }
-        }).a(new BaseSubscriber<List<AreaEntity>>() {
+        }).subscribe(new BaseSubscriber<List<AreaEntity>>() {
             @Override
             public void onResult(List<AreaEntity> areaEntities) {
                 fillCities(areaEntities);
@@ -221,7 +221,7 @@ public class PickCityActivity extends BaseStickyRecyclerViewActivity<PickCityAda
         // and letters stays unchanged.
         mSideLetterBar.setLetters(list.toArray(letters));
         mSideLetterBar.setOverlay(mTextFirst);
-        mSideLetterBar.setLetterChangeListener(letterListener);
+        mSideLetterBar.setOnLetterChangeListener(letterListener);
 
         // Integer.MAX_VALUE marks a missing extra; finish() does not end this method, so
         // setupViews still runs.

@@ -10,8 +10,8 @@ import com.galsavex.ishangban.R;
 /**
  * Binds the five views RecommendDetailActivity reads, each looked up by its id in source.
  */
-public class RecommendDetailActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.RecommendDetailActivity> implements butterknife.a.c_2<T> {
-  @Override public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+public class RecommendDetailActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.RecommendDetailActivity> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -22,14 +22,27 @@ public class RecommendDetailActivity$$ViewBinder<T extends com.galsavex.ishangba
      * Every field is assigned here in the constructor, so all five are set before
      * initProgressDialog writes to them.
      */
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
-      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
-      target.mPhoneTv = finder.b(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
-      target.mCommentTv = finder.b(source, R.id.comment_tv, "field 'mCommentTv'", TextView.class);
-      target.mPsTv = finder.b(source, R.id.ps_tv, "field 'mPsTv'", AppCompatCheckedTextView.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mNameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+      target.mPhoneTv = finder.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
+      target.mCommentTv = finder.findRequiredViewAsType(source, R.id.comment_tv, "field 'mCommentTv'", TextView.class);
+      target.mPsTv = finder.findRequiredViewAsType(source, R.id.ps_tv, "field 'mPsTv'", AppCompatCheckedTextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mNameTv = null;
+      target.mPhoneTv = null;
+      target.mCommentTv = null;
+      target.mPsTv = null;
+      target.mEnterTv = null;
+
+      this.target = null;
     }
   }
 }

@@ -12,8 +12,8 @@ import com.galsavex.ishangban.R;
 /**
  * Binds the eight views of the registration screen by id.
  */
-public class RegisterActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.RegisterActivity> implements butterknife.a.c_2<T> {
-  @Override public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+public class RegisterActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.RegisterActivity> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
@@ -24,17 +24,33 @@ public class RegisterActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.ac
      * All fields are assigned in the constructor; mPwdVisibleCb, mSendSmsTv and mEnterTv must be
      * bound before onCreate attaches listeners to them.
      */
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
-      target.mPwdEt = finder.b(source, R.id.pwd_et, "field 'mPwdEt'", EditText.class);
-      target.mPwdVisibleCb = finder.b(source, R.id.pwdVisible_cb, "field 'mPwdVisibleCb'", AppCompatCheckBox.class);
-      target.mSmsEt = finder.b(source, R.id.sms_et, "field 'mSmsEt'", EditText.class);
-      target.mSendSmsTv = finder.b(source, R.id.sendSms_tv, "field 'mSendSmsTv'", TextView.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mAgreementTv = finder.b(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
-      target.mPhoneEt = finder.b(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
-      target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+      target.mPwdEt = finder.findRequiredViewAsType(source, R.id.pwd_et, "field 'mPwdEt'", EditText.class);
+      target.mPwdVisibleCb = finder.findRequiredViewAsType(source, R.id.pwdVisible_cb, "field 'mPwdVisibleCb'", AppCompatCheckBox.class);
+      target.mSmsEt = finder.findRequiredViewAsType(source, R.id.sms_et, "field 'mSmsEt'", EditText.class);
+      target.mSendSmsTv = finder.findRequiredViewAsType(source, R.id.sendSms_tv, "field 'mSendSmsTv'", TextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mAgreementTv = finder.findRequiredViewAsType(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
+      target.mPhoneEt = finder.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mPwdEt = null;
+      target.mPwdVisibleCb = null;
+      target.mSmsEt = null;
+      target.mSendSmsTv = null;
+      target.mEnterTv = null;
+      target.mAgreementTv = null;
+      target.mPhoneEt = null;
+      target.mProgressBar = null;
+
+      this.target = null;
     }
   }
 }

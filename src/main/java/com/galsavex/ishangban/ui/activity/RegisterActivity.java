@@ -60,12 +60,12 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Checkbox changes toggle the password display; clicks send the code or submit.
-        com.c.a.d.d_2.a(mPwdVisibleCb).b(this::togglePasswordVisible);
-        com.c.a.c.a_2.a(mSendSmsTv).b(this::sendSmsCode);
-        com.c.a.c.a_2.a(mEnterTv).b(this::submitRegister);
+        com.jakewharton.rxbinding.widget.RxCompoundButton.checkedChanges(mPwdVisibleCb).subscribe(this::togglePasswordVisible);
+        com.jakewharton.rxbinding.view.RxView.clicks(mSendSmsTv).subscribe(this::sendSmsCode);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::submitRegister);
     }
 
-    private void togglePasswordVisible(Boolean isVisible) {
+    void togglePasswordVisible(Boolean isVisible) {
         // setInputType can move the cursor, so its position is restored afterwards.
         int pos = mPwdEt.getSelectionEnd();
         if (isVisible) {
@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
         mPwdEt.setSelection(pos);
     }
 
-    private void submitRegister(Void v) {
+    void submitRegister(Void v) {
         // Stops at the first blank field, so only that field's hint is shown.
         if (!isFieldEmpty(mPhoneEt) && !isFieldEmpty(mPwdEt) && !isFieldEmpty(mSmsEt)) {
             doRegister();
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
             PhoneVerifyRequest verifyRequest = new PhoneVerifyRequest();
             verifyRequest.setPhone(phone);
             cancelRequests();
-            subscription = repository.requestPhoneVerify(verifyRequest).a(new BaseSubscriber<Void>() {
+            subscription = repository.requestPhoneVerify(verifyRequest).subscribe(new BaseSubscriber<Void>() {
 
                 @Override
                 public void onResult(Void aVoid) {
@@ -155,13 +155,13 @@ public class RegisterActivity extends BaseActivity {
         registerRequest.setPassword(password);
         registerRequest.setVerify(code);
 
-        f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+        top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
             @Override
-            public void a() {
+            public void onAnimationEnd() {
                 mProgressBar.setVisibility(View.VISIBLE);
                 cancelRequests();
 
-                repository.register(registerRequest).a(new BaseSubscriber<UserEntity>() {
+                repository.register(registerRequest).subscribe(new BaseSubscriber<UserEntity>() {
 
                     @Override
                     public void onResult(UserEntity user) {
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void hideLoading() {
-                        f.a.a.a_2.a(mEnterTv).a();
+                        top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });

@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class RegisterBooleanAction implements e.c.b_2 {
+final class RegisterBooleanAction implements rx.functions.Action1 {
     private final RegisterActivity activity;
 
     private RegisterBooleanAction(RegisterActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(RegisterActivity activity) {
+    public static rx.functions.Action1 create(RegisterActivity activity) {
         return new RegisterBooleanAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class RegisterBooleanAction implements e.c.b_2 {
      * A null value passes the cast and reaches togglePasswordVisible as a null Boolean.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.togglePasswordVisible((Boolean) r);
     }
 }

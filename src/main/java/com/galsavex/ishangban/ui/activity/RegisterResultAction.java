@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class RegisterResultAction implements e.c.b_2 {
+final class RegisterResultAction implements rx.functions.Action1 {
     private final RegisterActivity activity;
 
     private RegisterResultAction(RegisterActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(RegisterActivity activity) {
+    public static rx.functions.Action1 create(RegisterActivity activity) {
         return new RegisterResultAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class RegisterResultAction implements e.c.b_2 {
      * Forwards to sendSmsCode; only null or a Void gets through the cast.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.sendSmsCode((Void) r);
     }
 }

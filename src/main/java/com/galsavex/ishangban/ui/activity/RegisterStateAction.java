@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class RegisterStateAction implements e.c.b_2 {
+final class RegisterStateAction implements rx.functions.Action1 {
     private final RegisterActivity activity;
 
     private RegisterStateAction(RegisterActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(RegisterActivity activity) {
+    public static rx.functions.Action1 create(RegisterActivity activity) {
         return new RegisterStateAction(activity);
     }
 
@@ -15,7 +15,7 @@ final class RegisterStateAction implements e.c.b_2 {
      * Forwards to submitRegister; any value other than null or a Void throws here.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.submitRegister((Void) r);
     }
 }

@@ -1,14 +1,14 @@
 package com.galsavex.ishangban.ui.activity;
 
 final class WelcomeResultAction
-        implements e.c.b_2 {
+        implements rx.functions.Action1 {
     private final WelcomeActivity activity;
 
     private WelcomeResultAction(WelcomeActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(WelcomeActivity activity) {
+    public static rx.functions.Action1 create(WelcomeActivity activity) {
         return new WelcomeResultAction(activity);
     }
 
@@ -16,7 +16,7 @@ final class WelcomeResultAction
      * The value must be null or a Void; any other type throws ClassCastException here.
      */
     @Override
-    public void a(Object r) {
+    public void call(Object r) {
         activity.showStartGuide((Void) r);
     }
 }

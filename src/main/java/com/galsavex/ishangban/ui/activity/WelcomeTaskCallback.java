@@ -1,13 +1,13 @@
 package com.galsavex.ishangban.ui.activity;
 
-final class WelcomeTaskCallback implements f.a.a.a_2.b_2 {
+final class WelcomeTaskCallback implements top.wefor.circularanim.CircularAnim.OnAnimationEndListener {
     private final WelcomeActivity activity;
 
     private WelcomeTaskCallback(WelcomeActivity activity) {
         this.activity = activity;
     }
 
-    public static f.a.a.a_2.b_2 create(WelcomeActivity activity) {
+    public static top.wefor.circularanim.CircularAnim.OnAnimationEndListener create(WelcomeActivity activity) {
         return new WelcomeTaskCallback(activity);
     }
 
@@ -15,7 +15,7 @@ final class WelcomeTaskCallback implements f.a.a.a_2.b_2 {
      * Takes no argument and forwards straight to initProgressDialog on the held activity.
      */
     @Override
-    public void a() {
+    public void onAnimationEnd() {
         activity.initProgressDialog();
     }
 }

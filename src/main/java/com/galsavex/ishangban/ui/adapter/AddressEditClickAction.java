@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a to the bound address holder's onEditClick; a non-Void argument throws on the cast.
  */
-final class AddressEditClickAction implements e.c.b_2 {
+final class AddressEditClickAction implements rx.functions.Action1 {
   private final AddressAdapter.MyViewHolder holder;
 
   private AddressEditClickAction(AddressAdapter.MyViewHolder holder) {
     this.holder = holder;
   }
 
-  public static b_2 create(AddressAdapter.MyViewHolder holder) {
+  public static Action1 create(AddressAdapter.MyViewHolder holder) {
     return new AddressEditClickAction(holder);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     holder.onEditClick((Void) o);
   }
 }

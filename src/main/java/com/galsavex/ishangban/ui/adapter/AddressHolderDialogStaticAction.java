@@ -18,6 +18,5 @@ final class AddressHolderDialogStaticAction implements android.content.DialogInt
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    AddressAdapter.MyViewHolder.dismissDialog(dialogInterface, i);
   }
 }

@@ -1,24 +1,24 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a to onItemSelected, not onItemClick, on the bound holder; arguments must be null or
  * Void.
  */
-final class AreaParentHolderAction implements e.c.b_2 {
+final class AreaParentHolderAction implements rx.functions.Action1 {
   private final AreaParentAdapter.MyViewHolder holder;
 
   private AreaParentHolderAction(AreaParentAdapter.MyViewHolder holder) {
     this.holder = holder;
   }
 
-  public static b_2 create(AreaParentAdapter.MyViewHolder holder) {
+  public static Action1 create(AreaParentAdapter.MyViewHolder holder) {
     return new AreaParentHolderAction(holder);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     holder.onItemSelected((Void) o);
   }
 }

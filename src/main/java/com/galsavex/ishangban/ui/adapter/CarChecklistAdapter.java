@@ -24,7 +24,7 @@ import java.util.List;
  * Lists expenditures in sections, each with a title header and its items; the sections list is
  * held as given, not copied.
  */
-public class CarChecklistAdapter extends org.zakariya.stickyheaders.c_2 {
+public class CarChecklistAdapter extends org.zakariya.stickyheaders.SectioningAdapter {
 
     private List<Section> sections;
 
@@ -77,44 +77,44 @@ public class CarChecklistAdapter extends org.zakariya.stickyheaders.c_2 {
     }
 
     @Override
-    public int a() {
+    public int getNumberOfSections() {
         // Throws NullPointerException if sections is null.
         return sections.size();
     }
 
     @Override
-    public int a(int section) {
+    public int getNumberOfItemsInSection(int section) {
         // Throws on a null items list; Section starts each list empty, not null.
         return sections.get(section).items.size();
     }
 
     @Override
-    public boolean b(int section) {
+    public boolean doesSectionHaveFooter(int section) {
         return false;
     }
 
     @Override
-    public boolean c(int section) {
+    public boolean doesSectionHaveHeader(int section) {
         return true;
     }
 
     @Override
-    public HeaderHolder a(ViewGroup parent, int headerType) {
+    public HeaderHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_car_chekist_head, parent, false);
         return new HeaderHolder(itemView);
     }
 
     @Override
-    public org.zakariya.stickyheaders.c_2.d_2 b(ViewGroup parent, int itemType) {
+    public org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int itemType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_car_cheklist, parent, false);
         return new MyViewHolder(itemView);
     }
 
     @Override
-    public void a(org.zakariya.stickyheaders.c_2.c_3 holder, int section, int headerType) {
-        super.a(holder, section, headerType);
+    public void onBindHeaderViewHolder(org.zakariya.stickyheaders.SectioningAdapter.HeaderViewHolder holder, int section, int headerType) {
+        super.onBindHeaderViewHolder(holder, section, headerType);
         // A missing or out-of-range section leaves the recycled header showing its previous title.
         if (sections == null || sections.size() <= section) {
             return;
@@ -124,8 +124,8 @@ public class CarChecklistAdapter extends org.zakariya.stickyheaders.c_2 {
     }
 
     @Override
-    public void a(org.zakariya.stickyheaders.c_2.d_2 holder, int section, int item, int itemType) {
-        super.a(holder, section, item, itemType);
+    public void onBindItemViewHolder(org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder holder, int section, int item, int itemType) {
+        super.onBindItemViewHolder(holder, section, item, itemType);
         // Any missing section or item leaves the row with its previous content and tag.
         if (sections == null || sections.size() <= section || sections.get(section).items == null || sections.get(section).items.size() <= item)
             return;
@@ -147,7 +147,7 @@ public class CarChecklistAdapter extends org.zakariya.stickyheaders.c_2 {
         public List<ExpenditureEntity> items = new ArrayList<>();
     }
 
-    public class HeaderHolder extends c_3 {
+    public class HeaderHolder extends HeaderViewHolder {
 
         @BindView(R.id.textMouth)
         TextView mTextMouth;
@@ -158,7 +158,7 @@ public class CarChecklistAdapter extends org.zakariya.stickyheaders.c_2 {
         }
     }
 
-    public class MyViewHolder extends d_2 {
+    public class MyViewHolder extends ItemViewHolder {
         @BindView(R.id.date_tv)
         TextView mDateTv;
         @BindView(R.id.icon_iv)
@@ -171,9 +171,9 @@ public class CarChecklistAdapter extends org.zakariya.stickyheaders.c_2 {
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(new e.c.b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(new rx.functions.Action1<Void>() {
                 @Override
-                public void a(Void result) {
+                public void call(Void result) {
                     // With no tag the row was never fully bound, so nothing is opened.
                     if (itemView.getTag(R.string.tag_data) != null) {
                         FuncCarCheckDetailActivity.start(itemView.getContext(), (ExpenditureEntity) itemView.getTag(R.string.tag_data));

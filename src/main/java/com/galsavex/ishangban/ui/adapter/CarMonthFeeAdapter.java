@@ -56,7 +56,7 @@ public class CarMonthFeeAdapter extends BaseListAdapter<FuncCarFeeEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         /**
@@ -64,7 +64,7 @@ public class CarMonthFeeAdapter extends BaseListAdapter<FuncCarFeeEntity> {
          */
         final void onItemClick(Void v) {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClicked(getLayoutPosition());
+                onItemClickListener.onItemClick(getLayoutPosition());
             }
         }
     }

@@ -68,14 +68,14 @@ public class ChildAdapter extends BaseListAdapter<ChildEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         final void onItemClick(Void v) {
             // The listener runs before the selection changes, so it still sees the previous
             // isChecked values.
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClicked(getLayoutPosition());
+                onItemClickListener.onItemClick(getLayoutPosition());
             }
 
             String name = items.get(getLayoutPosition()).name;

@@ -48,12 +48,12 @@ public class ChildMiddleAdapter extends BaseListAdapter<ChildMiddleEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         final void onItemClick(Void v) {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClicked(getLayoutPosition());
+                onItemClickListener.onItemClick(getLayoutPosition());
             }
             if (selectedView != null) {
                 // A second click on the selected position changes nothing, but the listener has

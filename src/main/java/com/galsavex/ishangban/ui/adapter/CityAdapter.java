@@ -46,7 +46,7 @@ public class CityAdapter extends BaseListAdapter<CityEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         /**
@@ -54,7 +54,7 @@ public class CityAdapter extends BaseListAdapter<CityEntity> {
          */
         final void onItemClick(Void v) {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClicked(getLayoutPosition());
+                onItemClickListener.onItemClick(getLayoutPosition());
             }
         }
     }

@@ -108,12 +108,12 @@ public class CollectionAdapter extends BaseListAdapter<CollectionEntity> {
         MyViewHolder(final View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(new e.c.b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(new rx.functions.Action1<Void>() {
                 @Override
-                public void a(Void result) {
+                public void call(Void result) {
                     // Nothing happens when no listener is set.
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClicked(getLayoutPosition());
+                        onItemClickListener.onItemClick(getLayoutPosition());
                     }
                 }
             });

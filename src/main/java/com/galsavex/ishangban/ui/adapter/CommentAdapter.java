@@ -37,7 +37,7 @@ public class CommentAdapter extends BaseListAdapter<CommentEntity> {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View itemView) {
-        return new CommentAdapter.MyViewHolder(currentView);
+        return new CommentAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.galsavex.ishangban.data.request.CompanyRequest;
 import com.galsavex.ishangban.ui.activity.funcs.CompanyListAactivity;
 import com.galsavex.ishangban.util.DialogUtils;
 
-import org.zakariya.stickyheaders.c_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  * Sectioned company list with one header per CompanyGroup and one row per company in it. Tapping a
  * row binds the current user to that company.
  */
-public class CompanyAdapter extends c_2 {
+public class CompanyAdapter extends SectioningAdapter {
 
-    class HeadHolder extends c_2.c_3 {
+    class HeadHolder extends SectioningAdapter.HeaderViewHolder {
 
         @BindView(R.id.text_company_first)
         AppCompatTextView mTextCompanyFirst;
@@ -40,7 +40,7 @@ public class CompanyAdapter extends c_2 {
         }
     }
 
-    class ItemHolder extends c_2.d_2 {
+    class ItemHolder extends SectioningAdapter.ItemViewHolder {
 
         @BindView(R.id.text_company_name)
         TextView mTextCompanyName;
@@ -50,9 +50,9 @@ public class CompanyAdapter extends c_2 {
             ButterKnife.bind(this, itemView);
             // The tap handler reads the company id back from the row's tag. A row that was never
             // bound has no tag, so tapping it does nothing.
-            com.c.a.c.a_2.a(itemView).b(new e.c.b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(new rx.functions.Action1<Void>() {
                 @Override
-                public void a(Void value) {
+                public void call(Void value) {
                     if (itemView.getTag(R.string.tag_data) != null) {
                         CompanyRequest companyRequest = new CompanyRequest();
                         // The tag must hold a Long, because any other type fails this cast.
@@ -96,48 +96,48 @@ public class CompanyAdapter extends c_2 {
      */
     private void bindCompany(long userId, CompanyRequest request) {
 
-        activity.getManager().onFinish(new e.c.a_2() {
+        activity.getManager().setOnCompleteListener(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 activity.dismissLoading();
             }
-        }).onStart(new e.c.a_2() {
+        }).setOnStartListener(new rx.functions.Action0() {
             @Override
-            public void a() {
-                activity.showLoading();
+            public void call() {
+                activity.showLoading2();
             }
-        }).onSuccess(new e.c.b_2<Parcelable>() {
+        }).setDataListener(new rx.functions.Action1<Parcelable>() {
             @Override
-            public void a(Parcelable value) {
+            public void call(Parcelable value) {
                 activity.setResult(Activity.RESULT_OK);
                 DialogUtils.showMessage(activity, "绑定公司成功");
             }
-        }).bindCompany(userId, request);
+        }).requestCompany(userId, request);
 
     }
 
     @Override
-    public int a() {
+    public int getNumberOfSections() {
         // Zero when groups is null.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int a(int section) {
+    public int getNumberOfItemsInSection(int section) {
         // Zero when groups is null or the section's companies list is null.
         return groups == null || groups.size() < section || groups.get(section).companies == null ? 0 : groups.get(section).companies.size();
     }
 
     @Override
-    public c_2.c_3 a(ViewGroup parent, int headerType) {
+    public SectioningAdapter.HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_company_head, parent, false);
         return new HeadHolder(view);
     }
 
     @Override
-    public void a(c_2.c_3 head, int section, int headerType) {
-        super.a(head, section, headerType);
+    public void onBindHeaderViewHolder(SectioningAdapter.HeaderViewHolder head, int section, int headerType) {
+        super.onBindHeaderViewHolder(head, section, headerType);
         // An out-of-range section leaves the header text unchanged.
         if (groups != null && groups.size() > section) {
             CompanyGroup group = groups.get(section);
@@ -147,7 +147,7 @@ public class CompanyAdapter extends c_2 {
     }
 
     @Override
-    public c_2.d_2 b(ViewGroup parent, int itemType) {
+    public SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int itemType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_company, parent,
                 false);
@@ -155,8 +155,8 @@ public class CompanyAdapter extends c_2 {
     }
 
     @Override
-    public void a(c_2.d_2 itemViewHolder, int section, int offset, int headerType) {
-        super.a(itemViewHolder, section, offset, headerType);
+    public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder itemViewHolder, int section, int offset, int headerType) {
+        super.onBindItemViewHolder(itemViewHolder, section, offset, headerType);
 
         // Both section and offset are checked, so out-of-range positions leave the row unchanged.
         if (groups != null && groups.size() > section) {
@@ -171,12 +171,12 @@ public class CompanyAdapter extends c_2 {
     }
 
     @Override
-    public boolean b(int section) {
+    public boolean doesSectionHaveFooter(int section) {
         return false;
     }
 
     @Override
-    public boolean c(int section) {
+    public boolean doesSectionHaveHeader(int section) {
         return true;
     }
 

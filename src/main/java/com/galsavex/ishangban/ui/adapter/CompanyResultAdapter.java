@@ -35,9 +35,9 @@ public class CompanyResultAdapter extends BaseListAdapter<CompanyEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            com.c.a.c.a_2.a(itemView).b(new e.c.b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(new rx.functions.Action1<Void>() {
                 @Override
-                public void a(Void value) {
+                public void call(Void value) {
                     // Size check so a tap that arrives after the list shrank does not index past
                     // its end.
                     if (items != null && items.size() > getLayoutPosition()) {
@@ -50,23 +50,23 @@ public class CompanyResultAdapter extends BaseListAdapter<CompanyEntity> {
 
                         // activity must already be set through setActivity, because it is used
                         // here without a check.
-                        activity.getManager().onFinish(new e.c.a_2() {
+                        activity.getManager().setOnCompleteListener(new rx.functions.Action0() {
                             @Override
-                            public void a() {
+                            public void call() {
                                 activity.dismissLoading();
                             }
-                        }).onStart(new e.c.a_2() {
+                        }).setOnStartListener(new rx.functions.Action0() {
                             @Override
-                            public void a() {
-                                activity.showLoading();
+                            public void call() {
+                                activity.showLoading3();
                             }
-                        }).onSuccess(new e.c.b_2<Parcelable>() {
+                        }).setDataListener(new rx.functions.Action1<Parcelable>() {
                             @Override
-                            public void a(Parcelable value) {
+                            public void call(Parcelable value) {
                                 activity.setResult(Activity.RESULT_OK);
                                 DialogUtils.showMessage(activity, "绑定公司成功");
                             }
-                        }).bindCompany(App.getInstance().getPreferencesHelper().getUserId(), companyRequest);
+                        }).requestCompany(App.getInstance().getPreferencesHelper().getUserId(), companyRequest);
                     }
                 }
             });

@@ -64,7 +64,7 @@ public class CouponAdapter extends BaseListAdapter<CouponEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         final void onItemClick(Void v) {

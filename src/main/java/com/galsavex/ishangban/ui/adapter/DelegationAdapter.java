@@ -86,7 +86,7 @@ public class DelegationAdapter extends BaseListAdapter<EntrustsEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         final void onItemClick(Void v) {

@@ -27,8 +27,13 @@ public class DeviceAdapter$MyViewHolder$$ViewBinder<T extends DeviceAdapter.MyVi
             this.target = target;
 
 
-            target.mSdv = finder.b(source, R.id.sdv, "field 'mSdv'", SimpleDraweeView.class);
-            target.mTv = finder.b(source, R.id.tv, "field 'mTv'", android.widget.TextView.class);
+            target.mSdv = finder.findRequiredViewAsType(source, R.id.sdv, "field 'mSdv'", SimpleDraweeView.class);
+            target.mTv = finder.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", android.widget.TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
 
 

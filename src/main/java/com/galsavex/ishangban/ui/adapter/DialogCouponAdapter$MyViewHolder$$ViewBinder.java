@@ -28,9 +28,14 @@ public class DialogCouponAdapter$MyViewHolder$$ViewBinder<T extends DialogCoupon
             this.target = target;
 
 
-            target.mMoneyTv = finder.b(source, R.id.money_tv, "field 'mMoneyTv'", android.widget.TextView.class);
-            target.mConditionTv = finder.b(source, R.id.condition_tv, "field 'mConditionTv'", android.widget.TextView.class);
-            target.mValidityDateTv = finder.b(source, R.id.validityDate_tv, "field 'mValidityDateTv'", android.widget.TextView.class);
+            target.mMoneyTv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'mMoneyTv'", android.widget.TextView.class);
+            target.mConditionTv = finder.findRequiredViewAsType(source, R.id.condition_tv, "field 'mConditionTv'", android.widget.TextView.class);
+            target.mValidityDateTv = finder.findRequiredViewAsType(source, R.id.validityDate_tv, "field 'mValidityDateTv'", android.widget.TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
 
 

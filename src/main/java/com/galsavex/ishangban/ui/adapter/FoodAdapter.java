@@ -50,7 +50,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View view) {
-        return new MyViewHolder(currentView);
+        return new MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -87,16 +87,16 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
             super(view);
             ButterKnife.bind(this, view);
 
-            com.c.a.c.a_2.a(mAddIv).b(this::onQuickAddClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(mAddIv).subscribe(this::onQuickAddClick);
 
-            com.c.a.c.a_2.a(mRemoveIv).b(this::onRemoveClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(mRemoveIv).subscribe(this::onRemoveClick);
 
-            com.c.a.c.a_2.a(mSpecBtnTv).b(this::onSpecBtnClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(mSpecBtnTv).subscribe(this::onSpecBtnClick);
 
-            e.c.b_2<Void> itemClickAction = this::onItemClick;
-            com.c.a.c.a_2.a(mNameTv).b(itemClickAction);
-            com.c.a.c.a_2.a(mAvatarSdv).b(itemClickAction);
-            com.c.a.c.a_2.a(mContentTv).b(itemClickAction);
+            rx.functions.Action1<Void> itemClickAction = this::onItemClick;
+            com.jakewharton.rxbinding.view.RxView.clicks(mNameTv).subscribe(itemClickAction);
+            com.jakewharton.rxbinding.view.RxView.clicks(mAvatarSdv).subscribe(itemClickAction);
+            com.jakewharton.rxbinding.view.RxView.clicks(mContentTv).subscribe(itemClickAction);
         }
 
         /**
@@ -192,7 +192,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
          * Quantity never goes below 0. The shared count drops with it so stock checks stay in
          * step.
          */
-        private void onMinusClick(FoodEntity foodEntity, TextView addCountTv, Void aVoid) {
+        void onMinusClick(FoodEntity foodEntity, TextView addCountTv, Void aVoid) {
             OrderFoodEntity orderFoodEntity = foodEntity.getOrderFoodLists().get(specIndex).orderFoods.get(conventionIndex);
             if (orderFoodEntity.quantity <= 0) {
                 App.setLogTag("不能再少了～");
@@ -216,7 +216,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
                 onItemClickListener.onItemClick(getLayoutPosition());
             }
             FoodEntity foodEntity = items.get(getLayoutPosition());
-            FoodDetailActivity.start(context, mAvatarSdv, mNameTv, foodEntity);
+            FoodDetailActivity.launch(context, mAvatarSdv, mNameTv, foodEntity);
         }
 
 
@@ -267,11 +267,11 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
             final TextView addCountTv = (TextView) view.findViewById(R.id.addCount_tv);
 
 
-            com.c.a.c.a_2.a(mAddIv)
-                    .b(v -> onAddClick(foodEntity, addCountTv, position, v));
+            com.jakewharton.rxbinding.view.RxView.clicks(mAddIv)
+                    .subscribe(v -> onAddClick(foodEntity, addCountTv, position, v));
 
-            com.c.a.c.a_2.a(mRemoveIv)
-                    .b(v -> onMinusClick(foodEntity, addCountTv, v));
+            com.jakewharton.rxbinding.view.RxView.clicks(mRemoveIv)
+                    .subscribe(v -> onMinusClick(foodEntity, addCountTv, v));
 
             // 默认第一条
             for (SpecEntity specEntity : foodEntity.getSpecials()) {
@@ -303,13 +303,13 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
             // A convention string of 2 characters or fewer counts as none. This matches
             // createOrderFoodLists and the 3-character test in onBindViewHolder.
             if (foodEntity.getConvention() != null && foodEntity.getConvention().length() > 2) {
-                com.a.a.e_2 tempMap = com.a.a.e_2.b(foodEntity.getConvention());
+                com.alibaba.fastjson.JSONObject tempMap = com.alibaba.fastjson.JSONObject.parseObject(foodEntity.getConvention());
                 String key = null;
                 // Values under every key are appended into one flat list; only the last key read
                 // becomes the heading.
                 for (String k : tempMap.keySet()) {
                     key = k;
-                    com.a.a.b_2 jsonArray = tempMap.c(key);
+                    com.alibaba.fastjson.JSONArray jsonArray = tempMap.getJSONArray(key);
                     ArrayList<String> values = new ArrayList<>();
                     Collections.addAll(values, jsonArray.toArray(new String[jsonArray.size()]));
                     conventions.addAll(values);
@@ -430,9 +430,9 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
         ArrayList<String> conventions = new ArrayList<>();//口味
         int conventionSize = 0;// 口味的数量
         if (foodEntity.getConvention() != null && foodEntity.getConvention().length() > 2) {
-            com.a.a.e_2 tempMap = com.a.a.e_2.b(foodEntity.getConvention());
+            com.alibaba.fastjson.JSONObject tempMap = com.alibaba.fastjson.JSONObject.parseObject(foodEntity.getConvention());
             for (String key : tempMap.keySet()) {
-                com.a.a.b_2 jsonArray = tempMap.c(key);
+                com.alibaba.fastjson.JSONArray jsonArray = tempMap.getJSONArray(key);
                 ArrayList<String> values = new ArrayList<>();
                 Collections.addAll(values, jsonArray.toArray(new String[jsonArray.size()]));
 
@@ -490,7 +490,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
         MyViewHolder holder1 = (MyViewHolder) holder;
         holder1.mNameTv.setText(foodEntity.getName());
         if (!TextUtils.isEmpty(foodEntity.getImgUrl())) {
-            com.f.b.t.a(context).a(foodEntity.getImgUrl()).a(holder1.mAvatarSdv);
+            com.squareup.picasso.Picasso.with(context).load(foodEntity.getImgUrl()).into(holder1.mAvatarSdv);
         }
         holder1.mContentTv.setText(foodEntity.getDescription());
 

@@ -8,7 +8,7 @@ import com.galsavex.ishangban.data.entity.FoodEntity;
  * Fixes entity, textView and position when created. A later a(Object) reports those bind-time
  * values to holder.onAddClick, even if the holder has since shown another item.
  */
-final class FoodBindTextCallback implements e.c.b_2 {
+final class FoodBindTextCallback implements rx.functions.Action1 {
     private final FoodAdapter.MyViewHolder holder;
     private final FoodEntity entity;
     private final TextView textView;
@@ -21,12 +21,12 @@ final class FoodBindTextCallback implements e.c.b_2 {
       this.position = position;
     }
 
-    public static e.c.b_2 create(FoodAdapter.MyViewHolder holder, FoodEntity entity,TextView textView, int position) {
+    public static rx.functions.Action1 create(FoodAdapter.MyViewHolder holder, FoodEntity entity,TextView textView, int position) {
       return new FoodBindTextCallback(holder, entity,textView, position);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         holder.onAddClick(entity,textView,position,(Void) o);
     }
 }

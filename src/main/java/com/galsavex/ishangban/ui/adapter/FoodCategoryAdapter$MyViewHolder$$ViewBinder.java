@@ -7,20 +7,25 @@ import butterknife.Unbinder;
 
 import com.galsavex.ishangban.R;
 
-public class FoodCategoryAdapter$MyViewHolder$$ViewBinder<T extends FoodCategoryAdapter.MyViewHolder> implements butterknife.a.c_2<T> {
+public class FoodCategoryAdapter$MyViewHolder$$ViewBinder<T extends FoodCategoryAdapter.MyViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends FoodCategoryAdapter.MyViewHolder> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
-      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", AppCompatCheckedTextView.class);
-      target.mCountTv = finder.b(source, R.id.count_tv, "field 'mCountTv'", TextView.class);
+      target.mNameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", AppCompatCheckedTextView.class);
+      target.mCountTv = finder.findRequiredViewAsType(source, R.id.count_tv, "field 'mCountTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      target = null;
     }
   }
 }

@@ -35,7 +35,7 @@ public class FoodCategoryAdapter extends BaseListAdapter<FoodCategoryEntity>{
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View view) {
-        return new MyViewHolder(currentView);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FoodCategoryAdapter extends BaseListAdapter<FoodCategoryEntity>{
             super(view);
             ButterKnife.bind(this, view);
 
-            com.c.a.c.a_2.a(mNameTv).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(mNameTv).subscribe(this::onItemClick);
         }
 
         /**

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.ui.BaseListAdapter;
 
@@ -63,8 +63,8 @@ public class FoodConventionGridAdapter extends BaseListAdapter<String> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            a_2.a(mCheckedTextView)
-                    .b(this::onClick);
+            RxView.clicks(mCheckedTextView)
+                    .subscribe(this::onClick);
         }
 
         // single choice: uncheck the previous item and check the clicked one

@@ -8,7 +8,7 @@ import com.galsavex.ishangban.data.entity.FoodEntity;
  * Fixes entity and textView when created. A later a(Object) passes those bind-time values, without
  * any position, to holder.onMinusClick.
  */
-final class FoodLabelCallback implements e.c.b_2 {
+final class FoodLabelCallback implements rx.functions.Action1 {
     private final FoodAdapter.MyViewHolder holder;
     private final FoodEntity entity;
     private final TextView textView;
@@ -19,12 +19,12 @@ final class FoodLabelCallback implements e.c.b_2 {
       this.textView = textView;
     }
 
-    public static e.c.b_2 create(FoodAdapter.MyViewHolder holder, FoodEntity entity,TextView textView) {
+    public static rx.functions.Action1 create(FoodAdapter.MyViewHolder holder, FoodEntity entity,TextView textView) {
       return new FoodLabelCallback(holder, entity,textView);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         holder.onMinusClick(entity,textView,(Void) o);
     }
 }

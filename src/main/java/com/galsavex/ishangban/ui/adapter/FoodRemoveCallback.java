@@ -3,19 +3,19 @@ package com.galsavex.ishangban.ui.adapter;
 /**
  * Sends the argument of a(Object) to holder.onItemClick. Non-null arguments fail the Void cast.
  */
-final class FoodRemoveCallback implements e.c.b_2 {
+final class FoodRemoveCallback implements rx.functions.Action1 {
     private final FoodAdapter.MyViewHolder holder;
 
     private FoodRemoveCallback(FoodAdapter.MyViewHolder holder) {
       this.holder = holder;
     }
 
-    public static e.c.b_2 create(FoodAdapter.MyViewHolder holder) {
+    public static rx.functions.Action1 create(FoodAdapter.MyViewHolder holder) {
       return new FoodRemoveCallback(holder);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         holder.onItemClick((Void) o);
     }
 }

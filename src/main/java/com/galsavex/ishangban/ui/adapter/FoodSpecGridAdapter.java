@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.SpecEntity;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -63,8 +63,8 @@ public class FoodSpecGridAdapter extends BaseListAdapter<SpecEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            a_2.a(mCheckedTextView)
-                    .b(this::onClick);
+            RxView.clicks(mCheckedTextView)
+                    .subscribe(this::onClick);
         }
 
         // single choice: the checked state is kept in the entities as well as in the views

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.local.FuncMenu;
@@ -17,7 +17,7 @@ import com.galsavex.ishangban.ui.BaseListAdapter;
 
 import java.util.List;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * 功能菜单，clazz 为空的菜单项半透明显示
@@ -78,10 +78,10 @@ public class FuncMenuAdapter extends BaseListAdapter<FuncMenu> {
             super(view);
             ButterKnife.bind(this, view);
 
-            a_2.a(view)
-                    .b(new b_2<Void>() {
+            RxView.clicks(view)
+                    .subscribe(new Action1<Void>() {
                         @Override
-                        public void a(Void aVoid) {
+                        public void call(Void aVoid) {
                             // With no listener set, clicks are ignored. Otherwise the listener
                             // receives the layout position.
                             if (onItemClickListener != null)

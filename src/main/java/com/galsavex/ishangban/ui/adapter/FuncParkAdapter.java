@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.FuncParkEntity;
@@ -77,8 +77,8 @@ public class FuncParkAdapter extends BaseListAdapter<FuncParkEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            a_2.a(itemView)
-                    .b(this::onClick);
+            RxView.clicks(itemView)
+                    .subscribe(this::onClick);
         }
 
         /**

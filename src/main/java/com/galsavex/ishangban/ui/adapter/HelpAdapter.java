@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.d.d_2;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.HelpEntity;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -57,8 +57,8 @@ public class HelpAdapter extends BaseListAdapter<HelpEntity> {
             ButterKnife.bind(this, itemView);
 
             // the title check box expands and collapses the content
-            d_2.a(mTitleCb)
-                    .b(this::setContentVisible);
+            RxCompoundButton.checkedChanges(mTitleCb)
+                    .subscribe(this::setContentVisible);
         }
 
         /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.HotlineEntity;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -17,7 +17,7 @@ import com.galsavex.ishangban.util.FileUtils;
 
 import java.util.List;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hotline rows that show a name and a phone number. The call button dials the number of the row it
@@ -61,10 +61,10 @@ public class HotlineAdapter extends BaseListAdapter<HotlineEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            a_2.a(mCallBtnIv)
-                    .b(new b_2<Void>() {
+            RxView.clicks(mCallBtnIv)
+                    .subscribe(new Action1<Void>() {
                         @Override
-                        public void a(Void aVoid) {
+                        public void call(Void aVoid) {
                             // The tag is read at click time, so it holds the number of the item
                             // last bound to this view. A null tag skips dialing. The cast expects
                             // getPhone to have stored a CharSequence.

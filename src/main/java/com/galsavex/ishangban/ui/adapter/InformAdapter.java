@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.InformEntity;
@@ -53,8 +53,8 @@ public class InformAdapter extends BaseListAdapter<InformEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            a_2.a(itemView)
-                    .b(this::onClick);
+            RxView.clicks(itemView)
+                    .subscribe(this::onClick);
         }
 
         /**

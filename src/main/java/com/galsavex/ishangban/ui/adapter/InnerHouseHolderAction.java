@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Each create call wraps one holder; a forwards to its onClick after casting the argument to Void.
  */
-final class InnerHouseHolderAction implements e.c.b_2 {
+final class InnerHouseHolderAction implements rx.functions.Action1 {
   private final InnerHouseAdapter.MyViewHolder holder;
 
   private InnerHouseHolderAction(InnerHouseAdapter.MyViewHolder holder) {
     this.holder = holder;
   }
 
-  public static b_2 create(InnerHouseAdapter.MyViewHolder holder) {
+  public static Action1 create(InnerHouseAdapter.MyViewHolder holder) {
     return new InnerHouseHolderAction(holder);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     holder.onClick((Void) o);
   }
 }

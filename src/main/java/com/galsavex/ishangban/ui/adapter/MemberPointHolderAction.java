@@ -1,22 +1,22 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds no state, so one shared instance serves every caller; a forwards to the static onClick.
  */
-final class MemberPointHolderAction implements e.c.b_2 {
+final class MemberPointHolderAction implements rx.functions.Action1 {
   private static final MemberPointHolderAction INSTANCE = new MemberPointHolderAction();
 
   private MemberPointHolderAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     MemberPointAdapter.MyViewHolder.onClick((Void) o);
   }
 }

@@ -35,5 +35,10 @@ public class MyMessageAdapter$MyViewHolder$$ViewBinder<T extends MyMessageAdapte
       target.mContentTv = finder.findRequiredViewAsType(source, R.id.content_tv, "field 'mContentTv'", TextView.class);
       target.mTextLayout = finder.findRequiredViewAsType(source, R.id.text_layout, "field 'mTextLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      target = null;
+    }
   }
 }

@@ -32,5 +32,10 @@ public class NotifyAdapter$MyViewHolder$$ViewBinder<T extends NotifyAdapter.MyVi
       target.mTextTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
       target.mTextDate = finder.findRequiredViewAsType(source, R.id.text_date, "field 'mTextDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      target = null;
+    }
   }
 }

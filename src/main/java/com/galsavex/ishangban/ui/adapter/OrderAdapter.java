@@ -33,9 +33,9 @@ import com.galsavex.ishangban.ui.activity.restaurant.PayActivity;
 import com.galsavex.ishangban.util.AppUtils;
 import com.galsavex.ishangban.util.MoneyFormatter;
 
-import e.c_2;
-import e.i_2;
-import e.j;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View view) {
-        return new MyViewHolder(currentView);
+        return new MyViewHolder(view);
     }
 
     public static class CountdownHolder {
-        public j subscription;
+        public Subscription subscription;
         public int position;
     }
 
@@ -125,7 +125,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                 // 30 * 60 * 1000 = 1,800,000 ms, the same window as EXPIRE_TIME. It shows the full
                 // time before the first countdown value arrives.
                 myViewHolder.mOrangeBtn.setText(String.format("去支付%s", timeFormat.format(new Date(30 * 60 * 1000))));
-                com.c.a.c.a_2.a(myViewHolder.mOrangeBtn).b((Void __) -> openPayment(itemData));
+                com.jakewharton.rxbinding.view.RxView.clicks(myViewHolder.mOrangeBtn).subscribe((Void __) -> openPayment(itemData));
                 startCountdown(myViewHolder.itemView, itemData, position);
                 break;
             case "O":
@@ -137,7 +137,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                     myViewHolder.mOrangeBtn.setVisibility(View.GONE);
                 } else {
                     myViewHolder.mOrangeBtn.setText("取餐");
-                    com.c.a.c.a_2.a(myViewHolder.mOrangeBtn).b((Void __) -> showPickupCode(itemData, position, null));
+                    com.jakewharton.rxbinding.view.RxView.clicks(myViewHolder.mOrangeBtn).subscribe((Void __) -> showPickupCode(itemData, position, null));
                 }
                 break;
             case "P":
@@ -151,12 +151,12 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                 myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
                 myViewHolder.mOrangeBtn.setVisibility(View.VISIBLE);
                 myViewHolder.mOrangeBtn.setText("评价得积分");
-                com.c.a.c.a_2.a(myViewHolder.mOrangeBtn).b((Void __) -> openComment(itemData));
+                com.jakewharton.rxbinding.view.RxView.clicks(myViewHolder.mOrangeBtn).subscribe((Void __) -> openComment(itemData));
                 break;
         }
 
         // Bound for every status. confirmCancel ignores clicks while the button is not visible.
-        com.c.a.c.a_2.a(myViewHolder.mCancelBtn).b((Void __) -> confirmCancel(myViewHolder, itemData, position));
+        com.jakewharton.rxbinding.view.RxView.clicks(myViewHolder.mCancelBtn).subscribe((Void __) -> confirmCancel(myViewHolder, itemData, position));
     }
 
     /**
@@ -166,41 +166,41 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
      */
     private void startCountdown(View itemView, OrderEntity data, int position) {
         boolean needNew = itemView.getTag(R.string.tag_data) == null ||
-                ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription.b();
+                ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription.isUnsubscribed();
 
-        final c_2<String> countdown = needNew ? createCountdown(data.getCreatedAt(), position) : null;
+        final Observable<String> countdown = needNew ? createCountdown(data.getCreatedAt(), position) : null;
         if (null == countdown) {
             return;
         }
 
-        final j countdownSubscription = countdown.b(new i_2<String>() {
+        final Subscription countdownSubscription = countdown.subscribe(new Subscriber<String>() {
             @Override
-            public void k_() {
+            public void onCompleted() {
                 // Runs on completion. If the held subscription's b() is still false, b_() is
                 // called on it. The tag is then cleared so a later bind builds a fresh countdown.
                 if (itemView != null && itemView.getTag(R.string.tag_data) != null) {
-                    j subscription = ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription;
-                    if (!subscription.b()) {
-                        subscription.b_();
+                    Subscription subscription = ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription;
+                    if (!subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
                     }
                     itemView.setTag(R.string.tag_data, null);
                 }
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Error path, with the same cleanup as completion.
                 if (itemView != null && itemView.getTag(R.string.tag_data) != null) {
-                    j subscription = ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription;
-                    if (!subscription.b()) {
-                        subscription.b_();
+                    Subscription subscription = ((CountdownHolder) itemView.getTag(R.string.tag_data)).subscription;
+                    if (!subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
                     }
                     itemView.setTag(R.string.tag_data, null);
                 }
             }
 
             @Override
-            public void a(String time) {
+            public void onNext(String time) {
                 try {
                     // Looks the button up on itemView at each value, and prints and swallows any
                     // exception so a missing view cannot end the stream.
@@ -223,7 +223,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
     }
 
     // Emits the remaining payment time every second; null when the payment window has already closed.
-    private c_2<String> createCountdown(Long orderCreatedAt, int position) {
+    private Observable<String> createCountdown(Long orderCreatedAt, int position) {
         final Long now = Calendar.getInstance().getTimeInMillis();
 
         final long EXPIRE_TIME = 1800 * 1000;
@@ -239,8 +239,8 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
             // values 0..90 pass the filter, and the first value above 90 flips the order to "D".
             final long count = endMillis / 1000;
 
-            return c_2.a(PERIOD, TimeUnit.SECONDS)
-                    .b(aLong -> {
+            return Observable.interval(PERIOD, TimeUnit.SECONDS)
+                    .filter(aLong -> {
                         if (aLong <= count) {
                             return true;
                         } else {
@@ -254,9 +254,9 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                             return false;
                         }
                     })
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .d(aLong -> {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(aLong -> {
                         // The remaining time is recomputed from the clock on every value rather
                         // than from aLong, so the label stays correct if ticks drift. "mm:ss"
                         // formats the instant in the default time zone. In a whole-hour zone,
@@ -269,7 +269,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
         }
     }
 
-    private void confirmCancel(MyViewHolder holder, OrderEntity data, int position) {
+    void confirmCancel(MyViewHolder holder, OrderEntity data, int position) {
         // Guards clicks delivered while the button is hidden.
         if (holder.mCancelBtn.getVisibility() != View.VISIBLE) return;
         new AlertDialog.Builder(context)
@@ -279,14 +279,14 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                 .create().show();
     }
 
-    private void cancelOrder(OrderEntity data, int position, DialogInterface dialogInterface, int i) {
+    void cancelOrder(OrderEntity data, int position, DialogInterface dialogInterface, int i) {
         Map<String, Object> map = new HashMap<>();
         map.put("status", "H");
         // The local status and row change only after the server accepts "H". A failed request
         // leaves the row as it was.
-        orderService.updateOrderFields(data.getTradesn(), map).a(new BaseSubscriber<OrderEntity>() {
+        orderService.updateOrderFields(data.getTradesn(), map).subscribe(new BaseSubscriber<OrderEntity>() {
             @Override
-            public void onSuccess(OrderEntity entity) {
+            public void onResult(OrderEntity entity) {
                 App.setLogTag("订单取消成功");
                 data.setStatus("H");
                 notifyItemChanged(position);
@@ -304,9 +304,9 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
         map.put("status", "R");
         // Same pattern as cancel, with status "R". After rebinding, the row shows the comment
         // button.
-        orderService.updateOrderFields(data.getTradesn(), map).a(new BaseSubscriber<OrderEntity>() {
+        orderService.updateOrderFields(data.getTradesn(), map).subscribe(new BaseSubscriber<OrderEntity>() {
             @Override
-            public void onSuccess(OrderEntity entity) {
+            public void onResult(OrderEntity entity) {
                 App.setLogTag("取餐成功");
                 data.setStatus("R");
                 notifyItemChanged(position);
@@ -319,9 +319,9 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
         });
     }
 
-    private void showPickupCode(OrderEntity data, int position, Void __) {
+    void showPickupCode(OrderEntity data, int position, Void __) {
         View root = inflater.inflate(R.layout.dialog_qrcode, null);
-        com.c.a.c.a_2.a(root.findViewById(R.id.getFood_tv)).b((Void __2) -> confirmPickup(data, position, __2));
+        com.jakewharton.rxbinding.view.RxView.clicks(root.findViewById(R.id.getFood_tv)).subscribe((Void __2) -> confirmPickup(data, position, __2));
         FloatingActionButton closeFab = (FloatingActionButton) root.findViewById(R.id.close_fab);
 
         // Not cancelable, so back and outside touches do nothing. The close button is the only way
@@ -332,17 +332,17 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                 .create();
         // Transparent window background so only the dialog_qrcode layout is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        com.c.a.c.a_2.a(closeFab).b((Void __1) -> dialog.dismiss());
+        com.jakewharton.rxbinding.view.RxView.clicks(closeFab).subscribe((Void __1) -> dialog.dismiss());
         dialog.show();
     }
 
-    private void openComment(OrderEntity entity) {
+    void openComment(OrderEntity entity) {
         Intent intent = new Intent(context, CommentActivity.class);
         intent.putExtra("order_entity", entity);
         context.startActivity(intent);
     }
 
-    private void openPayment(OrderEntity data) {
+    void openPayment(OrderEntity data) {
         Intent intent = new Intent(context, PayActivity.class);
         intent.putExtra("order_entity", data);
         context.startActivity(intent);
@@ -384,9 +384,9 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
         MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            com.c.a.c.a_2.a(view).b((Void __) -> openDetail(__));
-            com.c.a.c.a_2.b(view).b((Void __) -> confirmDelete(__));
-            com.c.a.c.a_2.a(mReOrderBtn).b((Void __) -> openPreview(__));
+            com.jakewharton.rxbinding.view.RxView.clicks(view).subscribe((Void __) -> openDetail(__));
+            com.jakewharton.rxbinding.view.RxView.longClicks(view).subscribe((Void __) -> confirmDelete(__));
+            com.jakewharton.rxbinding.view.RxView.clicks(mReOrderBtn).subscribe((Void __) -> openPreview(__));
         }
 
         final void openDetail(Void __) {
@@ -427,9 +427,9 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                 case "W":
                 case "H":
                     orderService.deleteOrder(items.get(position).getTradesn())
-                            .a(new BaseSubscriber<EmptyEntity>() {
+                            .subscribe(new BaseSubscriber<EmptyEntity>() {
                                 @Override
-                                public void onSuccess(EmptyEntity entity) {
+                                public void onResult(EmptyEntity entity) {
                                     App.setLogTag("删除成功");
                                     // position was read when the request started. A list change
                                     // before success would remove a different index.
@@ -450,10 +450,10 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
             }
         }
 
-        private void openPreview(Void __) {
-            orderService.reorderOrder(items.get(getLayoutPosition()).getTradesn()).a(new BaseSubscriber<OrderEntity>() {
+        void openPreview(Void __) {
+            orderService.reorderOrder(items.get(getLayoutPosition()).getTradesn()).subscribe(new BaseSubscriber<OrderEntity>() {
                 @Override
-                public void onSuccess(OrderEntity data) {
+                public void onResult(OrderEntity data) {
                     Intent intent = new Intent(context, OrderPreviewActivity.class);
                     intent.putExtra("order_entity", data);
                     context.startActivity(intent);

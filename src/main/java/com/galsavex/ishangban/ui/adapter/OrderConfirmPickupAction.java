@@ -2,13 +2,13 @@ package com.galsavex.ishangban.ui.adapter;
 
 import com.galsavex.ishangban.data.entity.OrderEntity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Order and position are captured at creation and handed to confirmPickup on every call, so
  * repeated clicks reuse them.
  */
-final class OrderConfirmPickupAction implements e.c.b_2 {
+final class OrderConfirmPickupAction implements rx.functions.Action1 {
   private final OrderAdapter adapter;
 
   private final OrderEntity entity;
@@ -21,12 +21,12 @@ final class OrderConfirmPickupAction implements e.c.b_2 {
     this.position = position;
   }
 
-  public static b_2 create(OrderAdapter adapter, OrderEntity entity, int position) {
+  public static Action1 create(OrderAdapter adapter, OrderEntity entity, int position) {
     return new OrderConfirmPickupAction(adapter, entity, position);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     adapter.confirmPickup(entity, position, (Void) o);
   }
 }

@@ -18,6 +18,5 @@ final class OrderDialogDismissAction implements android.content.DialogInterface.
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    OrderAdapter.noOp(dialogInterface, i);
   }
 }

@@ -2,13 +2,13 @@ package com.galsavex.ishangban.ui.adapter;
 
 import com.galsavex.ishangban.data.entity.OrderEntity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Captures the adapter and order when created, so every later call passes that same order to
  * openComment.
  */
-final class OrderEntityAdapterAction implements e.c.b_2 {
+final class OrderEntityAdapterAction implements rx.functions.Action1 {
   private final OrderAdapter adapter;
 
   private final OrderEntity entity;
@@ -18,12 +18,12 @@ final class OrderEntityAdapterAction implements e.c.b_2 {
     this.entity = entity;
   }
 
-  public static b_2 create(OrderAdapter adapter, OrderEntity entity) {
+  public static Action1 create(OrderAdapter adapter, OrderEntity entity) {
     return new OrderEntityAdapterAction(adapter, entity);
   }
 
   @Override
-  public void a(Object o) {
-    adapter.openComment(entity, (Void) o);
+  public void call(Object o) {
+    adapter.openComment(entity);
   }
 }

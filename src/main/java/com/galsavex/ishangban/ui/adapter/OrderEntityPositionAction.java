@@ -2,13 +2,13 @@ package com.galsavex.ishangban.ui.adapter;
 
 import com.galsavex.ishangban.data.entity.OrderEntity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Position is fixed when the action is built; if rows shift afterwards, showPickupCode still
  * receives the old index.
  */
-final class OrderEntityPositionAction implements e.c.b_2 {
+final class OrderEntityPositionAction implements rx.functions.Action1 {
   private final OrderAdapter adapter;
 
   private final OrderEntity entity;
@@ -21,12 +21,12 @@ final class OrderEntityPositionAction implements e.c.b_2 {
     this.position = position;
   }
 
-  public static b_2 create(OrderAdapter adapter, OrderEntity entity, int position) {
+  public static Action1 create(OrderAdapter adapter, OrderEntity entity, int position) {
     return new OrderEntityPositionAction(adapter, entity, position);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     adapter.showPickupCode(entity, position, (Void) o);
   }
 }

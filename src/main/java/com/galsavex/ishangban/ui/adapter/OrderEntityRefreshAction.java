@@ -2,12 +2,12 @@ package com.galsavex.ishangban.ui.adapter;
 
 import com.galsavex.ishangban.data.entity.OrderEntity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Calls openPayment with the order captured at creation; nothing here refreshes the list.
  */
-final class OrderEntityRefreshAction implements e.c.b_2 {
+final class OrderEntityRefreshAction implements rx.functions.Action1 {
   private final OrderAdapter adapter;
 
   private final OrderEntity entity;
@@ -17,12 +17,12 @@ final class OrderEntityRefreshAction implements e.c.b_2 {
     this.entity = entity;
   }
 
-  public static b_2 create(OrderAdapter adapter, OrderEntity entity) {
+  public static Action1 create(OrderAdapter adapter, OrderEntity entity) {
     return new OrderEntityRefreshAction(adapter, entity);
   }
 
   @Override
-  public void a(Object o) {
-    adapter.openPayment(entity, (Void) o);
+  public void call(Object o) {
+    adapter.openPayment(entity);
   }
 }

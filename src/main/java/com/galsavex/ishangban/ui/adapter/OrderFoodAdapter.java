@@ -34,7 +34,7 @@ public class OrderFoodAdapter extends BaseListAdapter<OrderFoodEntity> {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View view) {
-        return new MyViewHolder(currentView);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class OrderFoodAdapter extends BaseListAdapter<OrderFoodEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(mRemoveIv).b(this::onRemoveClicked);
-            com.c.a.c.a_2.a(mAddIv).b(this::onAddClicked);
+            com.jakewharton.rxbinding.view.RxView.clicks(mRemoveIv).subscribe(this::onRemoveClicked);
+            com.jakewharton.rxbinding.view.RxView.clicks(mAddIv).subscribe(this::onAddClicked);
         }
 
         /**
@@ -121,7 +121,7 @@ public class OrderFoodAdapter extends BaseListAdapter<OrderFoodEntity> {
          * An increment is refused once count reaches remain. With remain 3 and count 3, a tap
          * returns with nothing changed. A decrement has no such limit.
          */
-        private void onAddClicked(Void aVoid) {
+        void onAddClicked(Void aVoid) {
             int postion = getLayoutPosition();
             OrderFoodEntity orderFoodEntity = items.get(postion);
             if (orderFoodEntity.selectedNum.count >= orderFoodEntity.selectedNum.remain) {

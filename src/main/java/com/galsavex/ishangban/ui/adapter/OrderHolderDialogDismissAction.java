@@ -18,6 +18,5 @@ final class OrderHolderDialogDismissAction implements android.content.DialogInte
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    OrderAdapter.MyViewHolder.noOp(dialogInterface, i);
   }
 }

@@ -2,13 +2,13 @@ package com.galsavex.ishangban.ui.adapter;
 
 import com.galsavex.ishangban.data.entity.OrderEntity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Carries holder, order and position together into confirmCancel. All three are fixed at creation,
  * so a recycled holder or shifted list still gets the captured values.
  */
-final class OrderHolderEntityPositionAction implements e.c.b_2 {
+final class OrderHolderEntityPositionAction implements rx.functions.Action1 {
   private final OrderAdapter adapter;
 
   private final OrderAdapter.MyViewHolder holder;
@@ -24,13 +24,13 @@ final class OrderHolderEntityPositionAction implements e.c.b_2 {
     this.position = position;
   }
 
-  public static b_2 create(OrderAdapter adapter, OrderAdapter.MyViewHolder holder,
+  public static Action1 create(OrderAdapter adapter, OrderAdapter.MyViewHolder holder,
                                     OrderEntity entity, int position) {
     return new OrderHolderEntityPositionAction(adapter, holder, entity, position);
   }
 
   @Override
-  public void a(Object o) {
-    adapter.confirmCancel(holder, entity, position, (Void) o);
+  public void call(Object o) {
+    adapter.confirmCancel(holder, entity, position);
   }
 }

@@ -35,7 +35,7 @@ public class ParentAdapter extends BaseListAdapter<ParentEntity> {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(View view) {
-        return new MyViewHolder(currentView);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ParentAdapter extends BaseListAdapter<ParentEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(mNameTv).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(mNameTv).subscribe(this::onItemClick);
         }
 
 

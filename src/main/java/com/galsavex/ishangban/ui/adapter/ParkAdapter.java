@@ -47,7 +47,7 @@ public class ParkAdapter extends BaseListAdapter<ParkEntity> {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The whole row takes the tap, not only the text view.
-            com.c.a.c.a_2.a(itemView).b(this::onItemClick);
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         final void onItemClick(Void aVoid) {

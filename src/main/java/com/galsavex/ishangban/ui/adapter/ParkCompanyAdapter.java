@@ -67,9 +67,9 @@ public class ParkCompanyAdapter extends BaseListAdapter<CompanyEntity> {
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            com.c.a.c.a_2.a(itemView).b(new e.c.b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(new rx.functions.Action1<Void>() {
                 @Override
-                public void a(Void aVoid) {
+                public void call(Void aVoid) {
                     FuncCompanyDetailActivity.start(items.get(getLayoutPosition()).getId(), itemView.getContext());
                 }
             });

@@ -14,7 +14,7 @@ import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.AreaEntity;
 import com.galsavex.ishangban.ui.activity.PickCityActivity;
 
-import org.zakariya.stickyheaders.c_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Section 0 packs all of its cities into one hot row, while every other section gives one text row
  * per city.
  */
-public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
+public class PickCityAdapter extends org.zakariya.stickyheaders.SectioningAdapter {
     private List<CityGroup> groups;
     private PickCityActivity activity;
 
@@ -37,13 +37,13 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
 
     // number of sections
     @Override
-    public int a() {
+    public int getNumberOfSections() {
         return groups.size();
     }
 
     // number of items in a section; the first section puts all its cities into one item
     @Override
-    public int a(int section) {
+    public int getNumberOfItemsInSection(int section) {
         if (section == 0) {
             return !groups.get(section).cities.isEmpty() ? 1 : 0;
         } else {
@@ -53,13 +53,13 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
 
     // every section has a header
     @Override
-    public boolean c(int section) {
+    public boolean doesSectionHaveHeader(int section) {
         return true;
     }
 
     //热门城市还是普通城市
     @Override
-    public int a(int section, int itemIndex) {
+    public int getSectionItemUserType(int section, int itemIndex) {
         // The item type comes from the city's getType(). Type 1 builds the hot-city layout and
         // type 2 builds the plain text row. For section 0 the single item uses the first city's
         // type, so that city needs type 1.
@@ -67,17 +67,17 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
             return groups.get(section).cities.get(itemIndex).getType();
         }
         // Indexes past the group's cities fall back to the parent's type.
-        return super.a(section, itemIndex);
+        return super.getSectionItemUserType(section, itemIndex);
     }
 
     //头
     @Override
-    public c_2.c_3 a(ViewGroup parent, int headerType) {
+    public SectioningAdapter.HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return new HeadHolder(layoutInflater.inflate(R.layout.item_company_head, parent, false));
     }
 
-    class HeadHolder extends c_2.c_3 {
+    class HeadHolder extends SectioningAdapter.HeaderViewHolder {
         @BindView(R.id.text_company_first)
         AppCompatTextView mTextCompanyFirst;
 
@@ -89,8 +89,8 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
 
     // binds a section header
     @Override
-    public void a(c_2.c_3 viewHolder, int section, int headerType) {
-        super.a(viewHolder, section, headerType);
+    public void onBindHeaderViewHolder(SectioningAdapter.HeaderViewHolder viewHolder, int section, int headerType) {
+        super.onBindHeaderViewHolder(viewHolder, section, headerType);
         if (groups != null && groups.size() > section) {
             // Every header is created as a HeadHolder whatever headerType is, so this cast holds.
             CityGroup cityGroup = groups.get(section);
@@ -101,11 +101,11 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
 
     // creates an item holder for the given item type
     @Override
-    public c_2.d_2 b(ViewGroup parent, int itemType) {
+    public SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int itemType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        c_2.d_2 itemHolder = null;
+        SectioningAdapter.ItemViewHolder itemHolder = null;
         // Any item type other than 1 or 2 leaves itemHolder null.
         switch (itemType) {
             case 1:
@@ -119,7 +119,7 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
         return itemHolder;
     }
 
-    class HotItem extends c_2.d_2 {
+    class HotItem extends SectioningAdapter.ItemViewHolder {
         @BindView(R.id.item_hot_city)
         LinearLayout mScrollView;
 
@@ -129,7 +129,7 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
         }
     }
 
-    class NormalItem extends c_2.d_2 {
+    class NormalItem extends SectioningAdapter.ItemViewHolder {
         @BindView(R.id.name_tv)
         TextView mNameTv;
 
@@ -141,8 +141,8 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
 
     // binds an item of a section
     @Override
-    public void a(c_2.d_2 viewHolder, final int section, int position, int itemType) {
-        super.a(viewHolder, section, position, itemType);
+    public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, final int section, int position, int itemType) {
+        super.onBindItemViewHolder(viewHolder, section, position, itemType);
         // A missing group, null cities or a position past the end skips binding.
         if (groups == null || groups.size() <= section || groups.get(section).cities == null || groups.get(section).cities.size() <= position) {
             return;
@@ -163,9 +163,9 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
                     final TextView cityView = (TextView) from.inflate(R.layout.item_city, null);
                     // The city is kept in the view's tag and read back when the view is tapped.
                     cityView.setTag(R.string.tag_data, area);
-                    com.c.a.c.a_2.a(cityView).b(new e.c.b_2<Void>() {
+                    com.jakewharton.rxbinding.view.RxView.clicks(cityView).subscribe(new rx.functions.Action1<Void>() {
                         @Override
-                        public void a(Void aVoid) {
+                        public void call(Void aVoid) {
                             if (cityView.getTag(R.string.tag_data) != null) {
                                 AreaEntity areaEntity = (AreaEntity) cityView.getTag(R.string.tag_data);
                                 activity.selectCity(areaEntity.getCityId(), areaEntity.getCity());
@@ -185,9 +185,9 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
                 // currently shown.
                 normalItem.itemView.setTag(R.string.tag_data, groups.get(section).cities.get(position));
                 normalItem.mNameTv.setText(groups.get(section).cities.get(position).getCity());
-                com.c.a.c.a_2.a(normalItem.itemView).b(new e.c.b_2<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(normalItem.itemView).subscribe(new rx.functions.Action1<Void>() {
                     @Override
-                    public void a(Void aVoid) {
+                    public void call(Void aVoid) {
                         if(normalItem.itemView.getTag(R.string.tag_data) !=null){
                             AreaEntity areaEntity = (AreaEntity) normalItem.itemView.getTag(R.string.tag_data);
                             activity.selectCity(areaEntity.getCityId(), areaEntity.getCity());
@@ -200,13 +200,13 @@ public class PickCityAdapter extends org.zakariya.stickyheaders.c_2 {
 
     // no section has a footer
     @Override
-    public boolean b(int section) {
+    public boolean doesSectionHaveFooter(int section) {
         return false;
     }
 
     // header type of a section
     @Override
-    public int d(int section) {
+    public int getSectionHeaderUserType(int section) {
         // The header type is the group's viewType, which is 1 unless changed.
         return groups.get(section).viewType;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.MediatorsEntity;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -17,7 +17,7 @@ import com.galsavex.ishangban.ui.activity.RecommendDetailActivity;
 
 import java.util.List;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Lists MediatorsEntity rows. Tapping a row opens RecommendDetailActivity for the entity at that
@@ -78,11 +78,11 @@ public class RecommendAdapter extends BaseListAdapter<MediatorsEntity> {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
-            a_2.a(itemView).b(new b_2<Void>() {
+            RxView.clicks(itemView).subscribe(new Action1<Void>() {
                 @Override
-                public void a(Void value) {
+                public void call(Void value) {
 
                     // The position is read when the tap happens. It is checked against the current
                     // size because the list may have shrunk since the row was bound.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.AreaEntity;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -57,8 +57,8 @@ public class RegionsAdapter extends BaseListAdapter<AreaEntity> {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
-            a_2.a(itemView).b(this::onItemClick);
+            ButterKnife.bind(this, itemView);
+            RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         /**

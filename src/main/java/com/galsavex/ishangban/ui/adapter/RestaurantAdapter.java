@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.RestaurantEntity;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -50,8 +50,8 @@ public class RestaurantAdapter extends BaseListAdapter<RestaurantEntity> {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
-            a_2.a(itemView).b(this::onItemClick);
+            ButterKnife.bind(this, itemView);
+            RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         /**

@@ -3,16 +3,16 @@ package com.galsavex.ishangban.ui.adapter;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galsavex.ishangban.R;
 
 public class SuggestAdapter$ViewHolder$$ViewBinder<T extends SuggestAdapter.ViewHolder>
-        implements c_2<T> {
+        implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(a_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new InnerUnbinder<>(target, finder, source);
     }
 
@@ -23,14 +23,19 @@ public class SuggestAdapter$ViewHolder$$ViewBinder<T extends SuggestAdapter.View
          * Assignment is direct, so the holder fields must stay non-private and this class must
          * stay in the same package.
          */
-        protected InnerUnbinder(T target, a_2 finder, Object source) {
+        protected InnerUnbinder(T target, Finder finder, Object source) {
             this.target = target;
-            target.mTextContent = finder.b(source, R.id.text_content,
+            target.mTextContent = finder.findRequiredViewAsType(source, R.id.text_content,
                     "field 'mTextContent'", TextView.class);
-            target.mTextDate = finder.b(source, R.id.text_date, "field 'mTextDate'",
+            target.mTextDate = finder.findRequiredViewAsType(source, R.id.text_date, "field 'mTextDate'",
                     TextView.class);
-            target.mTextReply = finder.b(source, R.id.text_reply, "field 'mTextReply'",
+            target.mTextReply = finder.findRequiredViewAsType(source, R.id.text_reply, "field 'mTextReply'",
                     TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
     }
 }

@@ -84,7 +84,7 @@ public class SuggestAdapter extends BaseListAdapter<SuggestEntity> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -3,16 +3,16 @@ package com.galsavex.ishangban.ui.adapter;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.galsavex.ishangban.R;
 
 public class UploadImageAdapter$MyViewHolder$$ViewBinder<T extends UploadImageAdapter.MyViewHolder>
-        implements c_2<T> {
+        implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(a_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new InnerUnbinder<>(target, finder, source);
     }
 
@@ -24,12 +24,17 @@ public class UploadImageAdapter$MyViewHolder$$ViewBinder<T extends UploadImageAd
          * Assignment is direct, so the holder fields must stay non-private and this class must
          * stay in this package.
          */
-        protected InnerUnbinder(T target, a_2 finder, Object source) {
+        protected InnerUnbinder(T target, Finder finder, Object source) {
             this.target = target;
-            target.mImage = finder.b(source, R.id.image, "field 'mImage'",
+            target.mImage = finder.findRequiredViewAsType(source, R.id.image, "field 'mImage'",
                     ImageView.class);
-            target.mBtnDel = finder.b(source, R.id.btnDel, "field 'mBtnDel'",
+            target.mBtnDel = finder.findRequiredViewAsType(source, R.id.btnDel, "field 'mBtnDel'",
                     ImageView.class);
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
     }
 }

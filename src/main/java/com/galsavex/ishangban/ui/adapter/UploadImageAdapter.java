@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.ui.BaseListAdapter;
@@ -53,23 +53,23 @@ public class UploadImageAdapter extends BaseListAdapter<String> {
         // For an empty item, the add icon is shown, the delete button is hidden, and the whole row
         // becomes the tap target.
         if (TextUtils.isEmpty(items.get(position))) {
-            com.f.b.t.a(holder.itemView.getContext()).a(R.mipmap.ic_add).a().c()
-                    .a(((MyViewHolder) holder).mImage);
+            com.squareup.picasso.Picasso.with(holder.itemView.getContext()).load(R.mipmap.ic_add).fit().centerCrop()
+                    .into(((MyViewHolder) holder).mImage);
             ((MyViewHolder) holder).mBtnDel.setVisibility(View.GONE);
             // Here position is captured at bind time; it is not read again at tap time.
-            a_2.a(vh.itemView).b(v -> onImageClick(position, v));
+            RxView.clicks(vh.itemView).subscribe(v -> onImageClick(position, v));
 
         } else {
             // For a filled item, the image is loaded from the item string and the delete button is
             // shown.
-            com.f.b.t.a(holder.itemView.getContext()).a(items.get(position)).a().c()
-                    .a(((MyViewHolder) holder).mImage);
+            com.squareup.picasso.Picasso.with(holder.itemView.getContext()).load(items.get(position)).fit().centerCrop()
+                    .into(((MyViewHolder) holder).mImage);
             ((MyViewHolder) holder).mBtnDel.setVisibility(View.VISIBLE);
 
             //删除图片
-            a_2.a(vh.mBtnDel).b(v -> onDeleteClick(position, v));
+            RxView.clicks(vh.mBtnDel).subscribe(v -> onDeleteClick(position, v));
             // a filled item does nothing on click
-            a_2.a(vh.itemView).b(UploadImageAdapter::onEmptyClick);
+            RxView.clicks(vh.itemView).subscribe(UploadImageAdapter::onEmptyClick);
 
         }
 
@@ -110,7 +110,7 @@ public class UploadImageAdapter extends BaseListAdapter<String> {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
         }
 

@@ -1,12 +1,12 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Position is fixed at creation; onImageClick receives the index the row had when bound, not any
  * later one.
  */
-final class UploadImageIndexAction implements e.c.b_2 {
+final class UploadImageIndexAction implements rx.functions.Action1 {
   private final UploadImageAdapter adapter;
 
   private final int position;
@@ -16,12 +16,12 @@ final class UploadImageIndexAction implements e.c.b_2 {
     this.position = position;
   }
 
-  public static b_2 create(UploadImageAdapter adapter, int position) {
+  public static Action1 create(UploadImageAdapter adapter, int position) {
     return new UploadImageIndexAction(adapter, position);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     adapter.onImageClick(position, (Void) o);
   }
 }

@@ -1,11 +1,11 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Position is fixed at creation, so onDeleteClick receives the index this row had when bound.
  */
-final class UploadImagePositionAction implements e.c.b_2 {
+final class UploadImagePositionAction implements rx.functions.Action1 {
   private final UploadImageAdapter adapter;
 
   private final int position;
@@ -15,12 +15,12 @@ final class UploadImagePositionAction implements e.c.b_2 {
     this.position = position;
   }
 
-  public static b_2 create(UploadImageAdapter adapter, int position) {
+  public static Action1 create(UploadImageAdapter adapter, int position) {
     return new UploadImagePositionAction(adapter, position);
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     adapter.onDeleteClick(position, (Void) o);
   }
 }

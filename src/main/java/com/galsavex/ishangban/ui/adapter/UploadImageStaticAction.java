@@ -1,22 +1,22 @@
 package com.galsavex.ishangban.ui.adapter;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance is enough; a forwards to the static onEmptyClick.
  */
-final class UploadImageStaticAction implements e.c.b_2 {
+final class UploadImageStaticAction implements rx.functions.Action1 {
   private static final UploadImageStaticAction INSTANCE = new UploadImageStaticAction();
 
   private UploadImageStaticAction() {
   }
 
-  public static b_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object o) {
+  public void call(Object o) {
     UploadImageAdapter.onEmptyClick((Void) o);
   }
 }

@@ -4,16 +4,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavex.ishangban.R;
 
-public class ZsHouseAdapter$MyViewHolder$$ViewBinder<T extends ZsHouseAdapter.MyViewHolder> implements c_2<T> {
+public class ZsHouseAdapter$MyViewHolder$$ViewBinder<T extends ZsHouseAdapter.MyViewHolder> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(a_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new InnerUnbinder<>(target, finder, source);
     }
 
@@ -24,14 +24,19 @@ public class ZsHouseAdapter$MyViewHolder$$ViewBinder<T extends ZsHouseAdapter.My
          * Fields are assigned directly, so they must stay non-private and this class must stay in
          * the same package as the holder.
          */
-        protected InnerUnbinder(T target, a_2 finder, Object source) {
+        protected InnerUnbinder(T target, Finder finder, Object source) {
             this.target = target;
-            target.mSdv = finder.b(source, R.id.sdv, "field 'mSdv'", SimpleDraweeView.class);
-            target.mFitCountTv = finder.b(source, R.id.fitCount_tv, "field 'mFitCountTv'", TextView.class);
-            target.mTitleTv = finder.b(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-            target.mAddressTv = finder.b(source, R.id.address_tv, "field 'mAddressTv'", TextView.class);
-            target.mTagLayout = finder.b(source, R.id.tag_layout, "field 'mTagLayout'", LinearLayout.class);
-            target.mMoneyTv = finder.b(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+            target.mSdv = finder.findRequiredViewAsType(source, R.id.sdv, "field 'mSdv'", SimpleDraweeView.class);
+            target.mFitCountTv = finder.findRequiredViewAsType(source, R.id.fitCount_tv, "field 'mFitCountTv'", TextView.class);
+            target.mTitleTv = finder.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+            target.mAddressTv = finder.findRequiredViewAsType(source, R.id.address_tv, "field 'mAddressTv'", TextView.class);
+            target.mTagLayout = finder.findRequiredViewAsType(source, R.id.tag_layout, "field 'mTagLayout'", LinearLayout.class);
+            target.mMoneyTv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            target = null;
         }
     }
 }

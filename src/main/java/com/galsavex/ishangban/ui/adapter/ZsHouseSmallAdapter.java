@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.data.entity.BuildEntity;
@@ -97,8 +97,8 @@ public class ZsHouseSmallAdapter extends BaseListAdapter<BuildEntity> {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
-            a_2.a(itemView).b(this::onItemClick);
+            ButterKnife.bind(this, itemView);
+            RxView.clicks(itemView).subscribe(this::onItemClick);
         }
 
         /**

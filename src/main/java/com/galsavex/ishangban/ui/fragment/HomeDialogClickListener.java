@@ -19,6 +19,6 @@ final /* synthetic */ class HomeDialogClickListener implements DialogInterface.O
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		HomeFragment.onSelectParkClicked(this.arg$1, dialogInterface, i);
+		this.arg$1.onSelectParkClicked(dialogInterface, i);
 	}
 }

@@ -92,7 +92,7 @@ public class HomeFragment extends BaseToolbarFragment {
     /**
      * Stays null until selectPark first runs. It is created at most once per fragment instance.
      */
-    private e.j parkSubscription;
+    private rx.Subscription parkSubscription;
 
 
     private FuncMenuAdapter funcMenuAdapter;
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseToolbarFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // HomeFragment$$ViewBinder assigns the @BindView fields. initViews reads them in
         // onViewCreated, so they must be set by the time this returns.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -138,8 +138,8 @@ public class HomeFragment extends BaseToolbarFragment {
         mAdViewPager.release();
         // The null check is needed because the subscription only exists once a park selection has
         // been opened from this page.
-        if (parkSubscription != null && !parkSubscription.b()) {
-            parkSubscription.b_();
+        if (parkSubscription != null && !parkSubscription.isUnsubscribed()) {
+            parkSubscription.unsubscribe();
         }
     }
 
@@ -154,25 +154,25 @@ public class HomeFragment extends BaseToolbarFragment {
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         mNoticeTv.setSelected(true);
 
-        com.c.a.c.a_2.a(mToolbarTitleTv)
-                .b(HomeFragmentAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarTitleTv)
+                .subscribe(HomeFragmentAction.create(this));
 
-        com.c.a.c.a_2.a(mRestaurantTv)
-                .b(HomeRestaurantCallback.create(this));
-
-
-        com.c.a.c.a_2.a(mOfficeTv)
-                .b(HomeOfficeCallback.create(this));
-
-        com.c.a.c.a_2.a(mProxyRoomTv)
-                .b(HomeProxyRoomCallback.create(this));
-
-        com.c.a.c.a_2.a(mRoomLaunchTv)
-                .b(HomeUpdateCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(mRestaurantTv)
+                .subscribe(HomeECallback.create(this));
 
 
-        com.c.a.c.a_2.a(mBtnNotify)
-                .b(HomeRefreshCallback.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(mOfficeTv)
+                .subscribe(HomeDCallback.create(this));
+
+        com.jakewharton.rxbinding.view.RxView.clicks(mProxyRoomTv)
+                .subscribe(HomeCCallback.create(this));
+
+        com.jakewharton.rxbinding.view.RxView.clicks(mRoomLaunchTv)
+                .subscribe(HomeUpdateCallback.create(this));
+
+
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnNotify)
+                .subscribe(HomeRefreshCallback.create(this));
 
         // Runs on every view creation, so the notices and ads are requested again whenever the
         // view is rebuilt.
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseToolbarFragment {
         }
     }
 
-    private void onSelectParkClicked(DialogInterface dialog, int which) {
+    void onSelectParkClicked(DialogInterface dialog, int which) {
         selectPark();
     }
 
@@ -293,9 +293,9 @@ public class HomeFragment extends BaseToolbarFragment {
                 // With no company id, the user is offered the company list, and false tells the
                 // caller not to start the screen.
                 if (App.getInstance().getDataManager().mUserEntity.getCompanyId() == null) {
-                    DialogUtils.showMessageWithCallback(activity, "请关联您的企业!", new e.c.a_2() {
+                    DialogUtils.showMessageWithCallback(activity, "请关联您的企业!", new rx.functions.Action0() {
                         @Override
-                        public void a() {
+                        public void call() {
                             openActivity(CompanyListAactivity.class);
                         }
                     });
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseToolbarFragment {
     }
 
 
-    private void onNoticeClicked(Void o) {
+    void onNoticeClicked(Void o) {
         openActivity(ParkNotifyListActivity.class);
     }
 
@@ -316,13 +316,13 @@ public class HomeFragment extends BaseToolbarFragment {
         // TextUtils.isEmpty treats a null token the same as an empty one, so both show the login
         // dialog.
         if (TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken())) {
-            showLoginDialog();
+            resetState();
         } else {
             openActivity(clazz);
         }
     }
 
-    private void onPublishHouseClicked(Void o) {
+    void onPublishHouseClicked(Void o) {
         startIfLoggedIn(HousePublishActivity.class);
     }
 
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseToolbarFragment {
     }
 
 
-    private void onParkChanged(ParkSelection parkEntity){
+    void onParkChanged(ParkSelection parkEntity){
         // 10 marks selections requested from this page, see selectPark()
         if(parkEntity.position==10){
             ParkEntity park=parkEntity.park;
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseToolbarFragment {
         if (parkSubscription == null) {
             parkSubscription= RxBus.getInstance()
                     .observe(ParkSelection.class)
-                    .b(HomeDataCallback.create(this));
+                    .subscribe(HomeDataCallback.create(this));
         }
 
         Intent intent = new Intent(getActivity(), HomeParkSelectActivity.class);
@@ -384,15 +384,15 @@ public class HomeFragment extends BaseToolbarFragment {
         // Runs while subscription still refers to the previous notice request, before the field is
         // overwritten below.
         cancelRequest();
-        subscription = getParkModel().getNoticeTop(App.getInstance().getPreferencesHelper().getParkId()).a(new e.c.a_2() {
+        subscription = getParkModel().getNoticeTop(App.getInstance().getPreferencesHelper().getParkId()).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 // Clears the previous park's notice text, so it is not shown next to the new
                 // park's title.
                 mNoticeTv.setText("");
                 showLoading();
             }
-        }).a(new BaseSubscriber<NotifyEntity>() {
+        }).subscribe(new BaseSubscriber<NotifyEntity>() {
             public void showNotice(NotifyEntity entity) {
                     mNoticeTv.setText(entity.getTitle());
             }
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseToolbarFragment {
     private void loadAds() {
         new MapRepository()
                 .getPictures("A")
-                .a(new BaseSubscriber<List<AdEntity>>() {
+                .subscribe(new BaseSubscriber<List<AdEntity>>() {
                     public void showAds(List<AdEntity> list) {
                         // Clears the list before adding, so repeated results replace the ads
                         // instead of accumulating. Each result also builds a fresh adapter over

@@ -19,6 +19,5 @@ final /* synthetic */ class HomeItemClickListener implements ImagePagerAdapter.I
 
     @Override
 	public void onItemClick(View view, int i) {
-        HomeFragment$5.emptyBind(view, i);
     }
 }

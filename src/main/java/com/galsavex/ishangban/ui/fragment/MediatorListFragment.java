@@ -81,20 +81,20 @@ public class MediatorListFragment extends BaseRecyclerViewFragment<MediatorsEnti
 	@Override
 	public void loadData() {
 		pagerActivity
-				.initProgressDialog().b(page, 10)
-				.a(new e.c.a_2() {
+				.initProgressDialog().listMediators(page, 10)
+				.doOnSubscribe(new rx.functions.Action0() {
 					@Override
-					public void a() {
-						onLoadStart();
+					public void call() {
+						showRefreshing();
 					}
 				})
-				.a(new e.c.b_2<MediatorsResult>() {
+				.doOnNext(new rx.functions.Action1<MediatorsResult>() {
 					@Override
-					public void a(MediatorsResult aMediatorsResult) {
+					public void call(MediatorsResult aMediatorsResult) {
 						page = aMediatorsResult.pageNum;
 						if (page == 1) {
-							if (items != null) {
-								items.clear();
+							if (data != null) {
+								data.clear();
 							}
 						}
 						// This is decided on the unfiltered list, so a page whose entries are all
@@ -103,7 +103,7 @@ public class MediatorListFragment extends BaseRecyclerViewFragment<MediatorsEnti
 							page++;
 					}
 				})
-				.a(new BaseSubscriber<MediatorsResult>() {
+				.subscribe(new BaseSubscriber<MediatorsResult>() {
 					@Override
 					public void hideLoading() {
 						MediatorListFragment.this.showLoading();
@@ -111,7 +111,7 @@ public class MediatorListFragment extends BaseRecyclerViewFragment<MediatorsEnti
 
 					@Override
 					public void onResult(MediatorsResult aMediatorsResult) {
-						items.addAll(filterByType(mediatorType, aMediatorsResult));
+						data.addAll(filterByType(mediatorType, aMediatorsResult));
 					}
 				});
 	}

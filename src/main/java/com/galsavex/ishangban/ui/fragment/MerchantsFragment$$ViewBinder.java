@@ -10,26 +10,40 @@ import butterknife.Unbinder;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.ui.widget.ImageViewPager;
 
-public class MerchantsFragment$$ViewBinder<T extends MerchantsFragment> implements butterknife.a.c_2<T> {
+public class MerchantsFragment$$ViewBinder<T extends MerchantsFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.a_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     return new InnerUnbinder<T>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends MerchantsFragment> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       // The quoted field name is the label for this lookup. Keep it in step with the field if the
       // field is renamed.
-      target.mAdViewPager = finder.b(source, R.id.ad_viewPager, "field 'mAdViewPager'", ImageViewPager.class);
-      target.mFuncRecyclerView = finder.b(source, R.id.func_recyclerView, "field 'mFuncRecyclerView'", RecyclerView.class);
-      target.mHotCircleScrollView = finder.b(source, R.id.hotCircle_scrollView, "field 'mHotCircleScrollView'", HorizontalScrollView.class);
-      target.mParentView = finder.b(source, R.id.parentView, "field 'mParentView'", LinearLayout.class);
-      target.mHouseRecyclerView = finder.b(source, R.id.house_recyclerView, "field 'mHouseRecyclerView'", RecyclerView.class);
-      target.mMoreTv = finder.b(source, R.id.more_tv, "field 'mMoreTv'", TextView.class);
+      target.mAdViewPager = finder.findRequiredViewAsType(source, R.id.ad_viewPager, "field 'mAdViewPager'", ImageViewPager.class);
+      target.mFuncRecyclerView = finder.findRequiredViewAsType(source, R.id.func_recyclerView, "field 'mFuncRecyclerView'", RecyclerView.class);
+      target.mHotCircleScrollView = finder.findRequiredViewAsType(source, R.id.hotCircle_scrollView, "field 'mHotCircleScrollView'", HorizontalScrollView.class);
+      target.mParentView = finder.findRequiredViewAsType(source, R.id.parentView, "field 'mParentView'", LinearLayout.class);
+      target.mHouseRecyclerView = finder.findRequiredViewAsType(source, R.id.house_recyclerView, "field 'mHouseRecyclerView'", RecyclerView.class);
+      target.mMoreTv = finder.findRequiredViewAsType(source, R.id.more_tv, "field 'mMoreTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mAdViewPager = null;
+      target.mFuncRecyclerView = null;
+      target.mHotCircleScrollView = null;
+      target.mParentView = null;
+      target.mHouseRecyclerView = null;
+      target.mMoreTv = null;
+
+      this.target = null;
     }
   }
 }

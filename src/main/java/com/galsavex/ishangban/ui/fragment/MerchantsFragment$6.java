@@ -20,7 +20,7 @@ class MerchantsFragment$6 extends BaseSubscriber<List<AdEntity>> {
     this.fragment = fragment;
   }
 
-  private void openAdUrl(View itemView, int position) {
+  void openAdUrl(View itemView, int position) {
     // position indexes fragment.ads, the same list the adapter was built on, so the two stay in
     // step.
     WebViewActivity.start(fragment.getActivity(), fragment.ads.get(position).url);

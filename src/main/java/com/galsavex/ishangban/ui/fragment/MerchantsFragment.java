@@ -133,13 +133,13 @@ public class MerchantsFragment extends BaseFragment {
 		// This runs before subscription is reassigned below, so the field only ever refers to this
 		// load.
 		cancelRequest();
-		subscription = e.c_2.a(
-			getRepository().getCityMarkets(city),
-			getRepository().getCityBuilds(city)
+		subscription = rx.Observable.merge(
+			getRepository().listMarketRecommends(city),
+			getRepository().listBuildRecommends(city)
 		)
-			.a(new e.c.a_2() {
+			.doOnSubscribe(new rx.functions.Action0() {
 				@Override
-				public void a() {
+				public void call() {
 					// Empties the market strip and the building list. Each load therefore starts
 					// from nothing and never appends to an earlier city's results.
 					if (mParentView.getChildCount() > 0) {
@@ -152,7 +152,7 @@ public class MerchantsFragment extends BaseFragment {
 					showProgress(false);
 				}
 			})
-			.a(new BaseSubscriber<List<? extends Parcelable>>() {
+			.subscribe(new BaseSubscriber<List<? extends Parcelable>>() {
 				// Markets and buildings arrive as separate lists from the merged requests
 				@Override
 				public void onResult(List<? extends Parcelable> parcelableList) {
@@ -188,7 +188,7 @@ public class MerchantsFragment extends BaseFragment {
 			mImage = (SimpleDraweeView) itemView.findViewById(R.id.image);
 			mNameTv = (TextView) itemView.findViewById(R.id.textName);
 			// The handler captures m, the loop variable, so each view opens its own market.
-			com.c.a.c.a_2.a(itemView).b(v -> openMarketBuild(m, v));
+			com.jakewharton.rxbinding.view.RxView.clicks(itemView).subscribe(v -> openMarketBuild(m, v));
 			if (!TextUtils.isEmpty(market.getImage())) {
 				mImage.setImageURI(Uri.parse(market.getImage()));
 			}
@@ -199,7 +199,7 @@ public class MerchantsFragment extends BaseFragment {
 		}
 	}
 
-	private void openMarketBuild(MarketsEntity market, Void v) {
+	void openMarketBuild(MarketsEntity market, Void v) {
 		ZsMarketBuildActivity.start(getActivity(), market.getId(), market.getName());
 	}
 
@@ -243,9 +243,9 @@ public class MerchantsFragment extends BaseFragment {
 
 		initHouseList();
 
-		com.c.a.c.a_2.a(mMoreTv).b(new e.c.b_2<Void>() {
+		com.jakewharton.rxbinding.view.RxView.clicks(mMoreTv).subscribe(new rx.functions.Action1<Void>() {
 			@Override
-			public void a(Void aVoid) {
+			public void call(Void aVoid) {
 				// The cast assumes the host is MerchantsActivity. Any other host throws
 				// ClassCastException here.
 				if (getActivity() != null) {
@@ -289,7 +289,7 @@ public class MerchantsFragment extends BaseFragment {
 	}
 
 	private void loadAds() {
-		new MapRepository().getPictures("B").a(new MerchantsFragment$6(this));
+		new MapRepository().getPictures("B").subscribe(new MerchantsFragment$6(this));
 	}
 
 	@Override

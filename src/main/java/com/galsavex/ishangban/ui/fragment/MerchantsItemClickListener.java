@@ -21,6 +21,6 @@ final /* synthetic */ class MerchantsItemClickListener implements ImagePagerAdap
 
     @Override
 	public void onItemClick(View view, int i) {
-        MerchantsFragment$6.onItemClick(this.arg$1, view, i);
+        this.arg$1.openAdUrl(view, i);
     }
 }

@@ -6,7 +6,7 @@ import com.galsavex.ishangban.data.entity.MarketsEntity;
  * Binds one fragment and one market at creation. Each event passes both, plus the Void payload, to
  * MerchantsFragment.openMarketBuild.
  */
-final /* synthetic */ class MerchantsMarketCallback implements e.c.b_2 {
+final /* synthetic */ class MerchantsMarketCallback implements rx.functions.Action1 {
     private final MerchantsFragment arg$1;
     private final MarketsEntity arg$2;
 
@@ -15,12 +15,12 @@ final /* synthetic */ class MerchantsMarketCallback implements e.c.b_2 {
         this.arg$2 = marketsEntity;
     }
 
-    public static e.c.b_2 create(MerchantsFragment merchantsFragment, MarketsEntity marketsEntity) {
+    public static rx.functions.Action1 create(MerchantsFragment merchantsFragment, MarketsEntity marketsEntity) {
         return new MerchantsMarketCallback(merchantsFragment, marketsEntity);
     }
 
     @Override
-	public void a(Object obj) {
-        MerchantsFragment.openMarketBuild(this.arg$1, this.arg$2, (Void) obj);
+	public void call(Object obj) {
+        this.arg$1.openMarketBuild(this.arg$2, (Void) obj);
     }
 }

@@ -73,7 +73,7 @@ public class MineFragment extends BaseToolbarFragment {
 		return R.layout.fragment_mine;
 	}
 
-	private void handleMenuItem(MenuItem item) {
+	void handleMenuItem(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_settings:
 				// 54321, 12345 and 11111 are this fragment's request codes. Each must stay
@@ -139,7 +139,7 @@ public class MineFragment extends BaseToolbarFragment {
 	/**
 	 * The comment view gets a listener that does nothing.
 	 */
-	private static void ignoreClick(Void v) {
+	static void ignoreClick(Void v) {
 	}
 
 	final void onLoginClick(Void v) {
@@ -178,18 +178,18 @@ public class MineFragment extends BaseToolbarFragment {
 		// The menu is inflated before its click stream is attached. This runs once per view, from
 		// onViewCreated.
 		mToolbar.inflateMenu(R.menu.mine);
-		com.c.a.b.b.a.b_2.a(mToolbar).b(this::handleMenuItem);
-		com.c.a.c.a_2.a(mHelpTv).b(this::onHelpClick);
-		com.c.a.c.a_2.a(mAvatarSdv).b(this::onMyInfoClick);
-		com.c.a.c.a_2.a(mAboutTv).b(this::onAboutClick);
-		com.c.a.c.a_2.a(mMyRecommendLayout).b(this::onRecommendClick);
-		com.c.a.c.a_2.a(mMyCustomerLayout).b(this::onDelegateClick);
-		com.c.a.c.a_2.a(mMyCollectionLayout).b(this::onCollectionClick);
-		com.c.a.c.a_2.a(mMyAppointmentLayout).b(this::onAppointmentClick);
-		com.c.a.c.a_2.a(mSuggestTv).b(this::onFeedbackClick);
-		com.c.a.c.a_2.a(mOfficeLayout).b(this::onMerchantsClick);
-		com.c.a.c.a_2.a(mLoginTv).b(this::onLoginClick);
-		com.c.a.c.a_2.a(mCommentTv).b(MineFragment::ignoreClick);
+		com.jakewharton.rxbinding.support.v7.widget.RxToolbar.itemClicks(mToolbar).subscribe(this::handleMenuItem);
+		com.jakewharton.rxbinding.view.RxView.clicks(mHelpTv).subscribe(this::onHelpClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mAvatarSdv).subscribe(this::onMyInfoClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mAboutTv).subscribe(this::onAboutClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mMyRecommendLayout).subscribe(this::onRecommendClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mMyCustomerLayout).subscribe(this::onDelegateClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mMyCollectionLayout).subscribe(this::onCollectionClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mMyAppointmentLayout).subscribe(this::onAppointmentClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mSuggestTv).subscribe(this::onFeedbackClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mOfficeLayout).subscribe(this::onMerchantsClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mLoginTv).subscribe(this::onLoginClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mCommentTv).subscribe(MineFragment::ignoreClick);
 	}
 
 	final void onMyInfoClick(Void v) {
@@ -227,20 +227,20 @@ public class MineFragment extends BaseToolbarFragment {
 	 */
 	private void loadUserData() {
 		getDataManager()
-				.setOnStartListener(new e.c.a_2() {
+				.setOnStartListener(new rx.functions.Action0() {
 					@Override
-					public void a() {
+					public void call() {
 						showLoading();
 					}
 				}).setOnCompleteListener(new
-				e.c.a_2() {
+				rx.functions.Action0() {
 					@Override
-					public void a() {
+					public void call() {
 						hideProgress();
 					}
-				}).setDataListener(new e.c.b_2<Parcelable>() {
+				}).setDataListener(new rx.functions.Action1<Parcelable>() {
 					@Override
-					public void a(Parcelable data) {
+					public void call(Parcelable data) {
 						if (data instanceof UserEntity)
 							showUser((UserEntity) data);
 						else if (data instanceof UserInfoEntity)

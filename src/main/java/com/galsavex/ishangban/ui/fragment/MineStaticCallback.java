@@ -3,18 +3,18 @@ package com.galsavex.ishangban.ui.fragment;
 /**
  * Holds no state, so every create() call returns the same instance.
  */
-final /* synthetic */ class MineStaticCallback implements e.c.b_2 {
+final /* synthetic */ class MineStaticCallback implements rx.functions.Action1 {
 	private static final MineStaticCallback instance = new MineStaticCallback();
 
 	private MineStaticCallback() {
 	}
 
-	public static e.c.b_2 create() {
+	public static rx.functions.Action1 create() {
 		return instance;
 	}
 
 	@Override
-	public void a(Object obj) {
-		MineFragment.checkUpgradeVersion((Void) obj);
+	public void call(Object obj) {
+		MineFragment.ignoreClick((Void) obj);
 	}
 }

@@ -68,19 +68,19 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity>
             // Cancels any running request before the new subscription replaces it.
             cancelRequest();
             this.subscription = getRequestHelper().listMessages(this.page, 10)
-                    .a(new e.c.a_2() {
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
-						public void a() {
-                            onRequestDone();
+						public void call() {
+                            showRefreshing();
                         }
-                    }).a(new e.c.b_2<MessageResult>() {
+                    }).doOnNext(new rx.functions.Action1<MessageResult>() {
                 @Override
-				public void a(MessageResult messageResult) {
+				public void call(MessageResult messageResult) {
                     // Takes the page number from the server. Page 1 means a fresh list, so old
                     // items are dropped before the new ones are added.
                     page = messageResult.pageNum;
-                    if (page == 1 && items != null) {
-                        items.clear();
+                    if (page == 1 && data != null) {
+                        data.clear();
                     }
                     // Advances only when this page had results. For example, pageNum 2 with items
                     // sets page to 3, while an empty page repeats 2.
@@ -88,9 +88,9 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity>
                         page++;
                     }
                 }
-            }).a(new BaseSubscriber() {
+            }).subscribe(new BaseSubscriber() {
                 public void addItems(MessageResult result) {
-                    MyMessageFragment.this.items.addAll(result.list);
+                    MyMessageFragment.this.data.addAll(result.list);
                 }
 
                 @Override
@@ -106,7 +106,7 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity>
             return;
         }
         // Without a login, no request is sent and the user is sent to log in instead.
-        openLogin();
+        resetState();
         showToast("请登录后查看");
     }
 

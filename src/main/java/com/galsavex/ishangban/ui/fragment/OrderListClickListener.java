@@ -19,6 +19,6 @@ final /* synthetic */ class OrderListClickListener implements View.OnClickListen
 
 	@Override
 	public void onClick(View view) {
-		OrderListFragment.onBackClicked(this.arg$1, view);
+		this.arg$1.onBackClicked(view);
 	}
 }

@@ -13,16 +13,16 @@ import com.galsavex.ishangban.ui.BaseRecyclerViewFragment$$ViewBinder;
  */
 public class OrderListFragment$$ViewBinder<T extends OrderListFragment> extends BaseRecyclerViewFragment$$ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.a_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends OrderListFragment> extends BaseRecyclerViewFragment$$ViewBinder.InnerUnbinder<T> {
-    protected InnerUnbinder(final T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
       // super runs first, so the base-class fields are bound before these two.
       super(target, finder, source);
-      target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-      target.mAppBarLayout = finder.b(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+      target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+      target.mAppBarLayout = finder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
     }
   }
 }

@@ -33,14 +33,14 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 		getActivity().onBackPressed();
 	}
 
-	@BindView Toolbar mToolbar;
-	@BindView AppBarLayout mAppBarLayout;
+	@BindView(R.id.toolbar) Toolbar mToolbar;
+	@BindView(R.id.app_bar_layout) AppBarLayout mAppBarLayout;
 
 	//是否需要自动刷新数据
 	private boolean needRefresh = false;
 	private boolean firstLoad   = true;
 	private OrderAdapter adapter;
-	private e.j eventSubscription;
+	private rx.Subscription eventSubscription;
 	/**
 	 * Positions waiting for notifyItemChanged. Created lazily by getPendingPositions and emptied
 	 * after every flush.
@@ -66,12 +66,12 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 				// the tag is cleared, a later detach of the same view finds no holder.
 				if (view != null && view.getTag(R.string.tag_data) != null) {
 					OrderAdapter.CountdownHolder holder = (OrderAdapter.CountdownHolder) view.getTag(R.string.tag_data);
-					e.j s = holder.subscription;
+					rx.Subscription s = holder.subscription;
 					// b_(), clearing the tag and queuing the position happen only while s.b() is
 					// false.
-					if (!s.b()) {
-						s.b_();
-						com.e.a.e_2.a((Object) ("解绑定成功 " + view.toString()));
+					if (!s.isUnsubscribed()) {
+						s.unsubscribe();
+						com.orhanobut.logger.Logger.d((Object) ("解绑定成功 " + view.toString()));
 						//解绑定
 						view.setTag(R.string.tag_data, null);
 						// The position is queued instead of notified here. The queue is flushed
@@ -91,8 +91,8 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 				if (newState == RecyclerView.SCROLL_STATE_SETTLING){
 					if (!getPendingPositions().isEmpty()) {
 						for (Integer position : getPendingPositions()) {
-							if (!mRecyclerView.isComputingLayout() && listAdapter != null) {
-								listAdapter.notifyItemChanged(position);
+							if (!mRecyclerView.isComputingLayout() && adapter != null) {
+								adapter.notifyItemChanged(position);
 							}
 						}
 						getPendingPositions().clear();
@@ -139,9 +139,9 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 		//清除所有缓存的订阅
 		if (adapter.getSubscriptions() != null) {
 			for (OrderAdapter.CountdownHolder holder : adapter.getSubscriptions()) {
-				e.j s = holder.subscription;
-				if (!s.b()) {
-					s.b_();
+				rx.Subscription s = holder.subscription;
+				if (!s.isUnsubscribed()) {
+					s.unsubscribe();
 				}
 				//标记需要刷新的item及位置
 				getPendingPositions().add(holder.position);
@@ -161,8 +161,8 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 		//刷新订单item
 		if (!getPendingPositions().isEmpty()) {
 			for (Integer position : getPendingPositions()) {
-				if (!mRecyclerView.isComputingLayout() && listAdapter != null) {
-					listAdapter.notifyItemChanged(position);
+				if (!mRecyclerView.isComputingLayout() && adapter != null) {
+					adapter.notifyItemChanged(position);
 				}
 			}
 			getPendingPositions().clear();
@@ -175,35 +175,35 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 		// left unchanged.
 		if (!isLoggedIn()) {
 			showToast("请登录后查看");
-			showLoginPrompt();
+			resetState();
 			return;
 		}
 		// Any running request is cancelled before subscription is replaced.
 		cancelRequest();
 		subscription = new LifeApiClient().listOrders(page, 10)
-				.a(new e.c.a_2() {
+				.doOnSubscribe(new rx.functions.Action0() {
 					@Override
-					public void a() {
-						onLoadStart();
+					public void call() {
+						showRefreshing();
 					}
 				})
-				.a(new e.c.b_2<OrderResult>() {
+				.doOnNext(new rx.functions.Action1<OrderResult>() {
 					@Override
-					public void a(OrderResult aOrderResult) {
+					public void call(OrderResult aOrderResult) {
 						// page follows the pageNum that comes back. Page 1 clears the list first.
 						// A non-empty list moves on, e.g. pageNum 3 gives page 4. An empty list
 						// keeps page, so the next call asks for it again.
 						page = aOrderResult.pageNum;
 						if (page == 1) {
-							if (items != null) {
-								items.clear();
+							if (data != null) {
+								data.clear();
 							}
 						}
 						if (!aOrderResult.list.isEmpty())
 							page++;
 					}
 				})
-				.a(new BaseSubscriber<OrderResult>() {
+				.subscribe(new BaseSubscriber<OrderResult>() {
 					@Override
 					public void hideLoading() {
 						OrderListFragment.this.showLoading();
@@ -211,7 +211,7 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 
 					@Override
 					public void onResult(OrderResult aOrderResult) {
-						items.addAll(aOrderResult.list);
+						data.addAll(aOrderResult.list);
 					}
 				});
 	}
@@ -221,14 +221,14 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 		//清除所有缓存的订阅
 		if (adapter.getSubscriptions() != null) {
 			for (OrderAdapter.CountdownHolder holder : adapter.getSubscriptions()) {
-				e.j s = holder.subscription;
-				if (!s.b()) {
-					s.b_();
+				rx.Subscription s = holder.subscription;
+				if (!s.isUnsubscribed()) {
+					s.unsubscribe();
 				}
 			}
 		}
-		if (eventSubscription != null && !eventSubscription.b())
-			eventSubscription.b_();
+		if (eventSubscription != null && !eventSubscription.isUnsubscribed())
+			eventSubscription.unsubscribe();
 		super.onDestroy();
 	}
 
@@ -252,6 +252,6 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 		setupRecyclerListeners();
 		//接受消息，标记之后需要刷新数据
 		eventSubscription = RxBus.getInstance().observe(EmptyEvent.class)
-				.b(OrderListCallback.create(this));
+				.subscribe(OrderListCallback.create(this));
 	}
 }

@@ -5,7 +5,7 @@ import com.galsavex.ishangban.data.entity.CanteenEntity;
 /**
  * The entity is captured at creation. Every emitted value calls showNotice with that same entity.
  */
-final class RestaurantCanteenAction implements e.c.b_2 {
+final class RestaurantCanteenAction implements rx.functions.Action1 {
 	private final RestaurantFragment fragment;
 	private final CanteenEntity entity;
 
@@ -14,12 +14,12 @@ final class RestaurantCanteenAction implements e.c.b_2 {
 		this.entity = entity;
 	}
 
-	public static e.c.b_2 create(RestaurantFragment fragment, CanteenEntity entity) {
+	public static rx.functions.Action1 create(RestaurantFragment fragment, CanteenEntity entity) {
 		return new RestaurantCanteenAction(fragment, entity);
 	}
 
 	@Override
-	public void a(Object aO) {
+	public void call(Object aO) {
 		fragment.showNotice(entity, (Void) aO);
 	}
 }

@@ -214,8 +214,8 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!subscription6.b()) {
-            subscription6.b_();
+        if (!subscription6.isUnsubscribed()) {
+            subscription6.unsubscribe();
         }
     }
 
@@ -319,7 +319,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * 刷新Fragment
      * @param id
      */
-    private void refreshFragments(long id) {
+    void refreshFragments(long id) {
         //加载餐厅列表
         foodListFragment.loadRestaurants(id);
         //加载餐厅评论
@@ -349,8 +349,8 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         mTitleTv.setText(canteenName);
         mNoticeTv.setText(canteen.getNotice());
         //点击显示食堂公告
-        com.c.a.c.a_2.a(mNoticeTv)
-                .b(v -> showNotice(canteen, v));
+        com.jakewharton.rxbinding.view.RxView.clicks(mNoticeTv)
+                .subscribe(v -> showNotice(canteen, v));
         //食堂名称
         mNameTv.setText(canteenName);
         //头像
@@ -384,7 +384,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * 显示购物车悬浮栏
      */
     public void showCartBar() {
-        com.e.a.e_2.c("fragment showCartBar");
+        com.orhanobut.logger.Logger.i("fragment showCartBar");
         // Slides the bar back to its laid-out position.
         mCartBarLayout.animate().translationY(0);
     }
@@ -401,7 +401,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
     /**
      * 用于Fragment间的通信
      */
-    e.j subscription6;
+    rx.Subscription subscription6;
 
     /**
      * 初始化View
@@ -421,8 +421,8 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         mToolbar.setNavigationOnClickListener(this::onBackClick);
 
         //AppBar滚动
-        com.c.a.b.a.a.b_2.a(mAppBarLayout)
-                .b(this::onBannerScrolled);
+        com.jakewharton.rxbinding.support.design.widget.RxAppBarLayout.offsetChanges(mAppBarLayout)
+                .subscribe(this::onBannerScrolled);
 
         //初始化事件
         mToolbar.setOnMenuItemClickListener(this);
@@ -455,14 +455,14 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         //viewPager选择page
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         //tab选择
-        com.c.a.b.a.a.c_2.a(mTabLayout).b(this::onTabSelected);
+        com.jakewharton.rxbinding.support.design.widget.RxTabLayout.selections(mTabLayout).subscribe(this::onTabSelected);
         //点击面板阴影收起PanelLayout
         mPanelLayout.setFadeOnClickListener(this::collapsePanel);
 
         /*init PanelCart购物车*/
         //点击购物车展开PanelLayout
-        com.c.a.c.a_2.a(mCartBarCartLogoLayout)
-                .b(this::expandPanel);
+        com.jakewharton.rxbinding.view.RxView.clicks(mCartBarCartLogoLayout)
+                .subscribe(this::expandPanel);
         //初始化PanelCart列表
         mPanelCartRecyclerView.setHasFixedSize(true);
         mPanelCartRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -473,33 +473,33 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         orderFoodAdapter.setOnItemClickListener(this::onCartCountChanged);
 
         //选择食堂
-        e.c.b_2<Void> collapsePanelAction = this::onCartLogoClick;
+        rx.functions.Action1<Void> collapsePanelAction = this::onCartLogoClick;
         //点击标题选择食堂
-        com.c.a.c.a_2.a(mTitleLayout).b(collapsePanelAction);
+        com.jakewharton.rxbinding.view.RxView.clicks(mTitleLayout).subscribe(collapsePanelAction);
         //toolbar点击选择食堂
-        com.c.a.c.a_2.a(mToolbar).b(this::onTitleLayoutClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbar).subscribe(this::onTitleLayoutClick);
         //info访问食堂详情
-        com.c.a.c.a_2.a(mInfoLayout)
-                .b(this::openCanteenDetail);
+        com.jakewharton.rxbinding.view.RxView.clicks(mInfoLayout)
+                .subscribe(this::openCanteenDetail);
         //头像访问食堂详情
-        com.c.a.c.a_2.a(mAvatarSdv)
-                .b(this::onInfoClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mAvatarSdv)
+                .subscribe(this::onInfoClick);
         //清空购物车
-        com.c.a.c.a_2.a(mPanelCartClearTv).b(this::clearCart);
+        com.jakewharton.rxbinding.view.RxView.clicks(mPanelCartClearTv).subscribe(this::clearCart);
 
         //payBar底部pay
-        com.c.a.c.a_2.a(mCartBarPayTv)
-                .b(500, TimeUnit.MILLISECONDS)
-                .b(this::submitOrder);
+        com.jakewharton.rxbinding.view.RxView.clicks(mCartBarPayTv)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(this::submitOrder);
 
         //PanelCart提交订单
-        com.c.a.c.a_2.a(mPanelCartPayTv)
-                .b(this::onPayClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mPanelCartPayTv)
+                .subscribe(this::onPayClick);
 
         //OrderFoodBus订阅
         subscription6 = RxBus.getInstance().observe(OrderFoodBox.class)
-                .a(e.a.b.a_2.a())
-                .a(this::onOrderFoodChanged, RestaurantFragment::ignoreError);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onOrderFoodChanged, RestaurantFragment::ignoreError);
     }
 
     @Override
@@ -530,7 +530,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * 当orderFood改变时调用
      * @param box   orderFood盒子
      */
-    private void onOrderFoodChanged(OrderFoodBox box) {
+    void onOrderFoodChanged(OrderFoodBox box) {
         OrderFoodEntity orderFood =  box.food;
         // contains and remove use OrderFoodEntity equality. The item is added first and then
         // removed when its quantity is 0 or less, so an item with no quantity ends up absent
@@ -549,7 +549,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * 当切换页面时调用
      * @param tab item选择后的TAB
      */
-    private void onTabSelected(TabLayout.Tab tab) {
+    void onTabSelected(TabLayout.Tab tab) {
         //选择的page position
         int position = mTabLayout.getSelectedTabPosition();
         //set item to view pager
@@ -568,14 +568,14 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
     /**
      * 购物车列表项数量改变时调用
      */
-    private void onCartCountChanged(int orderFood) {
+    void onCartCountChanged(int orderFood) {
         refreshCartTotals();
     }
 
     /**
      * 收起底部面板
      */
-    private void collapsePanel(View view) {
+    void collapsePanel(View view) {
         mPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
@@ -612,7 +612,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * 结算订单
      * @param v
      */
-    private void submitOrder(Void v) {
+    void submitOrder(Void v) {
         // An empty cart sends no request.
         if(orderFoods == null || orderFoods.isEmpty()) {
             return;
@@ -622,7 +622,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         order.setCanteenId(canteen.getId());
         order.setPrice(totalPrice);
         orderService.createOrder(order)
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
                     @Override
                     public void hideLoading() {
 
@@ -681,9 +681,9 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
                         if(message.length() > 2) {
                             showToast(message);
                         } else {
-                            f.a.a.a_2.a(getActivity(), mCartBarPayTv)
-                                    .a(R.color.main_orange)
-                                    .a(() -> openPreview(afterOrder));
+                            top.wefor.circularanim.CircularAnim.fullActivity(getActivity(), mCartBarPayTv)
+                                    .colorOrImageRes(R.color.main_orange)
+                                    .go(() -> openPreview(afterOrder));
 
                         }
                     }
@@ -746,7 +746,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * 导航条滑动事件
      * @param offset    实时滚动值
      */
-    private void onBannerScrolled(Integer offset) {
+    void onBannerScrolled(Integer offset) {
 
         // An offset of 0 (expanded) gives alpha 1, and an offset of -range (collapsed) gives 0.
         // For example, with a range of 400 and an offset of -380, alpha is 0.05, progress is 0.5
@@ -778,22 +778,22 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         }
     }
 
-    private void onPayClick(Void v) {
+    void onPayClick(Void v) {
         mCartBarPayTv.performClick();
     }
 
-    private void showNotice(CanteenEntity canteen, Void v) {
+    void showNotice(CanteenEntity canteen, Void v) {
         new AlertDialog.Builder(getActivity())
                 .setTitle("食堂公告")
                 .setMessage(canteen.getNotice())
                 .create().show();
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         getActivity().onBackPressed();
     }
 
-    private static void ignoreError(Throwable throwable) {
+    static void ignoreError(Throwable throwable) {
     }
 
     /**

@@ -3,19 +3,19 @@ package com.galsavex.ishangban.ui.fragment;
 /**
  * Casts each value to Integer and passes it to onBannerScrolled.
  */
-final class RestaurantIntegerAction implements e.c.b_2 {
+final class RestaurantIntegerAction implements rx.functions.Action1 {
 	private final RestaurantFragment fragment;
 
 	private RestaurantIntegerAction(RestaurantFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static e.c.b_2 create(RestaurantFragment fragment) {
+	public static rx.functions.Action1 create(RestaurantFragment fragment) {
 		return new RestaurantIntegerAction(fragment);
 	}
 
 	@Override
-	public void a(Object aO) {
+	public void call(Object aO) {
 		fragment.onBannerScrolled((Integer) aO);
 	}
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class RestaurantMineClickListener implements View.OnClickL
 
 	@Override
 	public void onClick(View view) {
-		RestaurantMineFragment.onBackClicked(this.arg$1, view);
+		this.arg$1.onBackClicked(view);
 	}
 }

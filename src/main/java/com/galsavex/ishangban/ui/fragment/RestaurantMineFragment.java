@@ -32,15 +32,15 @@ public class RestaurantMineFragment extends BaseToolbarFragment {
 		getActivity().onBackPressed();
 	}
 
-	@BindView SimpleDraweeView mAvatarSdv;
-	@BindView TextView mNameTv;
-	@BindView TextView mAddressTv;
-	@BindView TextView mCouponTv;
-	@BindView TextView mMessageTv;
-	@BindView TextView mServiceTv;
-	@BindView TextView mResPhoneTv;
-	@BindView TextView mSuggestTv;
-	@BindView TextView mRestaurantTv;
+	@BindView(R.id.avatar_sdv) SimpleDraweeView mAvatarSdv;
+	@BindView(R.id.name_tv) TextView mNameTv;
+	@BindView(R.id.address_tv) TextView mAddressTv;
+	@BindView(R.id.coupon_tv) TextView mCouponTv;
+	@BindView(R.id.message_tv) TextView mMessageTv;
+	@BindView(R.id.service_tv) TextView mServiceTv;
+	@BindView(R.id.res_phone_tv) TextView mResPhoneTv;
+	@BindView(R.id.suggest_tv) TextView mSuggestTv;
+	@BindView(R.id.restaurant_tv) TextView mRestaurantTv;
 
 	private UserManager userManager;
 
@@ -100,12 +100,12 @@ public class RestaurantMineFragment extends BaseToolbarFragment {
 	private void setupClickListeners() {
 		mToolbar.setNavigationOnClickListener(RestaurantMineClickListener.create(this));
 		// The avatar's parent view takes the click, not the avatar itself.
-		com.c.a.c.a_2.a((View) mAvatarSdv.getParent()).b(RestaurantMineAvatarCallback.create(this));
-		com.c.a.c.a_2.a(mSuggestTv).b(RestaurantMineSuggestCallback.create(this));
-		com.c.a.c.a_2.a(mMessageTv).b(RestaurantMineMessageCallback.create(this));
-		com.c.a.c.a_2.a(mCouponTv).b(RestaurantMineCouponCallback.create(this));
-		com.c.a.c.a_2.a(mAddressTv).b(RestaurantMineRefreshCallback.create(this));
-		com.c.a.c.a_2.a(mRestaurantTv).b(RestaurantMineUpdateCallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks((View) mAvatarSdv.getParent()).subscribe(RestaurantMineFCallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(mSuggestTv).subscribe(RestaurantMineECallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(mMessageTv).subscribe(RestaurantMineDCallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(mCouponTv).subscribe(RestaurantMineCCallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(mAddressTv).subscribe(RestaurantMineRefreshCallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(mRestaurantTv).subscribe(RestaurantMineUpdateCallback.create(this));
 	}
 
 	/**
@@ -137,21 +137,21 @@ public class RestaurantMineFragment extends BaseToolbarFragment {
 		}
 		// All three listeners are set before loadUser(true) is called.
 		getUserManager()
-				.setOnStartListener(new e.c.a_2() {
+				.setOnStartListener(new rx.functions.Action0() {
 					@Override
-					public void a() {
+					public void call() {
 						RestaurantMineFragment.this.showLoading();
 					}
 				})
-				.setOnCompleteListener(new e.c.a_2() {
+				.setOnCompleteListener(new rx.functions.Action0() {
 					@Override
-					public void a() {
+					public void call() {
 						RestaurantMineFragment.this.hideProgress();
 					}
 				})
-				.setDataListener(new e.c.b_2<Parcelable>() {
+				.setDataListener(new rx.functions.Action1<Parcelable>() {
 					@Override
-					public void a(Parcelable parcelable) {
+					public void call(Parcelable parcelable) {
 						// Only a UserEntity updates the header. Null and other types are ignored.
 						if (parcelable != null && parcelable instanceof UserEntity) {
 							showUserInfo((UserEntity) parcelable);

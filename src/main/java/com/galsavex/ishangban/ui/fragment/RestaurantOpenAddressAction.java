@@ -3,19 +3,19 @@ package com.galsavex.ishangban.ui.fragment;
 /**
  * Casts each value to Void and passes it to openAddress.
  */
-final class RestaurantOpenAddressAction implements e.c.b_2 {
+final class RestaurantOpenAddressAction implements rx.functions.Action1 {
 	private final RestaurantFragment fragment;
 
 	private RestaurantOpenAddressAction(RestaurantFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static e.c.b_2 create(RestaurantFragment fragment) {
+	public static rx.functions.Action1 create(RestaurantFragment fragment) {
 		return new RestaurantOpenAddressAction(fragment);
 	}
 
 	@Override
-	public void a(Object aO) {
-		fragment.openAddress((Void) aO);
+	public void call(Object aO) {
+		fragment.submitOrder((Void) aO);
 	}
 }

@@ -3,19 +3,19 @@ package com.galsavex.ishangban.ui.fragment;
 /**
  * Casts each value to Void and passes it to openMyInfo.
  */
-final class RestaurantOpenMyInfoAction implements e.c.b_2 {
+final class RestaurantOpenMyInfoAction implements rx.functions.Action1 {
 	private final RestaurantFragment fragment;
 
 	private RestaurantOpenMyInfoAction(RestaurantFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static e.c.b_2 create(RestaurantFragment fragment) {
+	public static rx.functions.Action1 create(RestaurantFragment fragment) {
 		return new RestaurantOpenMyInfoAction(fragment);
 	}
 
 	@Override
-	public void a(Object aO) {
-		fragment.openMyInfo((Void) aO);
+	public void call(Object aO) {
+		fragment.onPayClick((Void) aO);
 	}
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class RestaurantPageCallback implements BaseListAdapter.On
 
     @Override
 	public void onItemClick(int i) {
-        RestaurantFragment.finishCreate(this.arg$1, i);
+        this.arg$1.onCartCountChanged(i);
     }
 }

@@ -5,19 +5,19 @@ import com.galsavex.ishangban.events.OrderFoodBox;
 /**
  * Passes each value to onOrderFoodChanged. A value that is not an OrderFoodBox fails the cast.
  */
-final class RestaurantStatusAction implements e.c.b_2 {
+final class RestaurantStatusAction implements rx.functions.Action1 {
 	private final RestaurantFragment fragment;
 
 	private RestaurantStatusAction(RestaurantFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static e.c.b_2 create(RestaurantFragment fragment) {
+	public static rx.functions.Action1 create(RestaurantFragment fragment) {
 		return new RestaurantStatusAction(fragment);
 	}
 
 	@Override
-	public void a(Object aO) {
+	public void call(Object aO) {
 		fragment.onOrderFoodChanged((OrderFoodBox) aO);
 	}
 }

@@ -5,19 +5,19 @@ import android.support.design.widget.TabLayout;
 /**
  * Casts each value to TabLayout.Tab and passes it to onTabSelected.
  */
-final class RestaurantTabSelectAction implements e.c.b_2 {
+final class RestaurantTabSelectAction implements rx.functions.Action1 {
 	private final RestaurantFragment fragment;
 
 	private RestaurantTabSelectAction(RestaurantFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static e.c.b_2 create(RestaurantFragment fragment) {
+	public static rx.functions.Action1 create(RestaurantFragment fragment) {
 		return new RestaurantTabSelectAction(fragment);
 	}
 
 	@Override
-	public void a(Object aO) {
+	public void call(Object aO) {
 		fragment.onTabSelected((TabLayout.Tab) aO);
 	}
 }

@@ -99,7 +99,7 @@ public class CompanyListAactivity extends BaseStickyRecyclerViewActivity<Company
                 if (position != Integer.MAX_VALUE) {
                     // The group index goes through adapter.positionForIndex and is not used as a
                     // row position directly.
-                    mRecyclerView.scrollToPosition(adapter.positionForIndex(position));
+                    mRecyclerView.scrollToPosition(adapter.getAdapterPositionForSectionHeader(position));
                 }
             }
         }

@@ -63,7 +63,7 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
      */
     @Override
     public void setData(ArrayList<CompanyEntity> items) {
-        refreshItems();
+        onRefresh2();
     }
 
 
@@ -93,10 +93,10 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
                         public void call() {
                             // The list is emptied when each request starts, so it shows only the
                             // latest response.
-                            if (items == null) {
-                                items = new ArrayList<>();
+                            if (data == null) {
+                                data = new ArrayList<>();
                             } else {
-                                items.clear();
+                                data.clear();
                             }
                             showLoading();
                         }
@@ -108,8 +108,8 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
                             // rows. For example, pageNum 2 with rows makes the next request ask
                             // for page 3, while an empty page keeps 2.
                             page = result.pageNum;
-                            if (page == 1 && items != null) {
-                                items.clear();
+                            if (page == 1 && data != null) {
+                                data.clear();
                             }
                             if (!result.list.isEmpty())
                                 page++;
@@ -123,11 +123,11 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
                         }
 
                         public void onPageLoaded(ComponyResult result){
-                            items.addAll(result.list);
+                            data.addAll(result.list);
                         }
                         @Override
                         public void hideLoading() {
-                            CompanySearchActivity.this.stopRefreshing();
+                            CompanySearchActivity.this.hideRefreshing();
                         }
                     });
         }

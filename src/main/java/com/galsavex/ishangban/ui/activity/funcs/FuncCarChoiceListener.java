@@ -7,16 +7,16 @@ import com.galsavex.ishangban.ui.BaseListAdapter;
  * showPropertyCardChoice.
  */
 final class FuncCarChoiceListener implements BaseListAdapter.OnItemClickListener {
-  private final FuncCarActivity$1 activity;
+  private final FuncCarActivity activity;
 
   private final String type;
 
-  private FuncCarChoiceListener(FuncCarActivity$1 activity, String type) {
+  private FuncCarChoiceListener(FuncCarActivity activity, String type) {
     this.activity = activity;
     this.type = type;
   }
 
-  public static BaseListAdapter.OnItemClickListener create(FuncCarActivity$1 activity, String type) {
+  public static BaseListAdapter.OnItemClickListener create(FuncCarActivity activity, String type) {
     return new FuncCarChoiceListener(activity, type);
   }
 

@@ -33,16 +33,34 @@ public class FuncCarPayActivity$$ViewBinder<T extends FuncCarPayActivity>
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mDetailLayout = finder.b(source, R.id.detail_layout, "field 'mDetailLayout'", LinearLayout.class);
-      target.mDateTv = finder.b(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
-      target.mMoneyTv = finder.b(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
-      target.mAlipayCtv = finder.b(source, R.id.alipay_ctv, "field 'mAlipayCtv'", AppCompatCheckedTextView.class);
-      target.mAlipay2Cb = finder.b(source, R.id.alipay2_cb, "field 'mAlipay2Cb'", AppCompatRadioButton.class);
-      target.mWechatPayCtv = finder.b(source, R.id.wechatPay_ctv, "field 'mWechatPayCtv'", AppCompatCheckedTextView.class);
-      target.mWechatPay2Cb = finder.b(source, R.id.wechatPay2_cb, "field 'mWechatPay2Cb'", AppCompatRadioButton.class);
-      target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mCarTv = finder.b(source, R.id.car_tv, "field 'mCarTv'", TextView.class);
+      target.mDetailLayout = finder.findRequiredViewAsType(source, R.id.detail_layout, "field 'mDetailLayout'", LinearLayout.class);
+      target.mDateTv = finder.findRequiredViewAsType(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
+      target.mMoneyTv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+      target.mAlipayCtv = finder.findRequiredViewAsType(source, R.id.alipay_ctv, "field 'mAlipayCtv'", AppCompatCheckedTextView.class);
+      target.mAlipay2Cb = finder.findRequiredViewAsType(source, R.id.alipay2_cb, "field 'mAlipay2Cb'", AppCompatRadioButton.class);
+      target.mWechatPayCtv = finder.findRequiredViewAsType(source, R.id.wechatPay_ctv, "field 'mWechatPayCtv'", AppCompatCheckedTextView.class);
+      target.mWechatPay2Cb = finder.findRequiredViewAsType(source, R.id.wechatPay2_cb, "field 'mWechatPay2Cb'", AppCompatRadioButton.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mCarTv = finder.findRequiredViewAsType(source, R.id.car_tv, "field 'mCarTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mDetailLayout = null;
+      target.mDateTv = null;
+      target.mMoneyTv = null;
+      target.mAlipayCtv = null;
+      target.mAlipay2Cb = null;
+      target.mWechatPayCtv = null;
+      target.mWechatPay2Cb = null;
+      target.mProgressBar = null;
+      target.mEnterTv = null;
+      target.mCarTv = null;
+
+      this.target = null;
     }
   }
 }

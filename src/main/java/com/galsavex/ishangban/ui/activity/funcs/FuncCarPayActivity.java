@@ -95,17 +95,17 @@ public class FuncCarPayActivity extends BaseActivity {
 		cancelRequests();
 		subscription = getApiClient()
 				.payExpenditure(expenditureRequest)
-				.a(new BaseSubscriber<PayResult>() {
+				.subscribe(new BaseSubscriber<PayResult>() {
 					@Override
-					public void onNext(PayResult payResult) {
+					public void onResult(PayResult payResult) {
 						// The server's pay result goes to the payment helper, which reports back
 						// through the callback set up in getPaymentManager.
 						getPaymentManager().pay(payResult);
 					}
 
 					@Override
-					public void onFinish() {
-						f.a.a.a_2.a(mEnterTv).a();
+					public void hideLoading() {
+						top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
 						// Hides the progress bar that onEnterClick shows. Running this in onFinish
 						// keeps the hide step on one path.
 						mProgressBar.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class FuncCarPayActivity extends BaseActivity {
 	 *
 	 * @param aVoid
 	 */
-	private void selectAlipay(Void aVoid) {
+	void selectAlipay(Void aVoid) {
 		// Reselecting Alipay changes nothing. Otherwise the checked text, the radio button, the
 		// flag and the request's payment string are all switched together.
 		if (!mAlipayCtv.isChecked()) {
@@ -136,9 +136,9 @@ public class FuncCarPayActivity extends BaseActivity {
 	 * @param v
 	 */
 	final void onEnterClick(Void v) {
-		f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+		top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
 			@Override
-			public void a() {
+			public void onAnimationEnd() {
 				// The progress bar is shown before the request starts, and requestPayment's
 				// onFinish hides it again.
 				mProgressBar.setVisibility(View.VISIBLE);
@@ -153,8 +153,8 @@ public class FuncCarPayActivity extends BaseActivity {
 		// The request must be read before any line below uses it. If the extra is missing, the
 		// first use of it below fails.
 		expenditureRequest = getIntent().getParcelableExtra("entity");
-		com.c.a.c.a_2.a(mEnterTv)
-		   	  .b(this::onEnterClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv)
+		   	  .subscribe(this::onEnterClick);
 
 		// The default payment matches alipayChecked starting as true, so a request sent without
 		// touching the rows still carries "alipay".
@@ -164,11 +164,11 @@ public class FuncCarPayActivity extends BaseActivity {
 		mDateTv.setText(dateFormat.format(Calendar.getInstance().getTime()));
 		// Listeners sit on the parent rows, so a tap anywhere on a row counts, not just on the
 		// checked text.
-		com.c.a.c.a_2.a((View) mAlipayCtv.getParent()).b(this::selectAlipay);
+		com.jakewharton.rxbinding.view.RxView.clicks((View) mAlipayCtv.getParent()).subscribe(this::selectAlipay);
 		// The WeChat row only shows a notice; the request's payment stays as it was.
-		com.c.a.c.a_2.a((View) mWechatPayCtv.getParent()).b(new e.c.b_2<Void>() {
+		com.jakewharton.rxbinding.view.RxView.clicks((View) mWechatPayCtv.getParent()).subscribe(new rx.functions.Action1<Void>() {
 			@Override
-			public void a(Void v) {
+			public void call(Void v) {
 				new ToastHelper().showToast("暂未开通，敬请期待");
 			}
 		});
@@ -184,9 +184,9 @@ public class FuncCarPayActivity extends BaseActivity {
 		// failure.
 		if (paymentManager == null) {
 			paymentManager = PayHelper.getInstance(this)
-					.setResultCallback(new e.c.c_2<Boolean, String>() {
+					.setResultCallback(new rx.functions.Action2<Boolean, String>() {
 						@Override
-						public void a(Boolean isSuccess, String title) {
+						public void call(Boolean isSuccess, String title) {
 							if (isSuccess) {
 								DialogUtils.showMessage(FuncCarPayActivity.this, "支付停车费成功");
 							} else {

@@ -33,12 +33,12 @@ public class FuncCompanyDetailActivity$$ViewBinder<T extends FuncCompanyDetailAc
 
       // One line per @BindView field in FuncCompanyDetailActivity, each with a matching id and
       // view type.
-      target.mAdViewPager = finder.b(source, R.id.ad_viewPager, "field 'mAdViewPager'", ImageViewPager.class);
-      target.mToolbarTitleTv = finder.b(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-      target.mCollapsingToolbar = finder.b(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
-      target.mDescTv = finder.b(source, R.id.desc_tv, "field 'mDescTv'", TextView.class);
-      target.mAddressTv = finder.b(source, R.id.address_tv, "field 'mAddressTv'", TextView.class);
-      target.mPhoneTv = finder.b(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
+      target.mAdViewPager = finder.findRequiredViewAsType(source, R.id.ad_viewPager, "field 'mAdViewPager'", ImageViewPager.class);
+      target.mToolbarTitleTv = finder.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+      target.mCollapsingToolbar = finder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
+      target.mDescTv = finder.findRequiredViewAsType(source, R.id.desc_tv, "field 'mDescTv'", TextView.class);
+      target.mAddressTv = finder.findRequiredViewAsType(source, R.id.address_tv, "field 'mAddressTv'", TextView.class);
+      target.mPhoneTv = finder.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
     }
   }
 }

@@ -123,27 +123,27 @@ public class FuncCompanyDetailActivity extends BaseToolbarActivity {
 	 */
 	private void initProgressDialog() {
 
-		if (subscription != null && !subscription.b()) {
-			subscription.b_();
+		if (subscription != null && !subscription.isUnsubscribed()) {
+			subscription.unsubscribe();
 		}
 
 		subscription = getApiClient()
 				.getCompany(App.getInstance().getPreferencesHelper().getParkId(), companyId)
-				.a(new e.c.a_2() {
+				.doOnSubscribe(new rx.functions.Action0() {
 					@Override
-					public void a() {
+					public void call() {
 						// Loading is shown in this first callback and hidden in onFinish.
 						FuncCompanyDetailActivity.this.showLoading(false);
 					}
 				})
-				.a(new BaseSubscriber<CompanyEntity>() {
+				.subscribe(new BaseSubscriber<CompanyEntity>() {
 					@Override
-					public void onNext(CompanyEntity company) {
+					public void onResult(CompanyEntity company) {
 						bindCompany(company);
 					}
 
 					@Override
-					public void onFinish() {
+					public void hideLoading() {
 						FuncCompanyDetailActivity.this.hideLoading();
 					}
 				});

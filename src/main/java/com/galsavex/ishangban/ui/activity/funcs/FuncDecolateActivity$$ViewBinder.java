@@ -33,15 +33,32 @@ public class FuncDecolateActivity$$ViewBinder<T extends FuncDecolateActivity>
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNameEt = finder.b(source, R.id.name_et, "field 'mNameEt'", TextInputEditText.class);
-      target.mPhoneEt = finder.b(source, R.id.phone_et, "field 'mPhoneEt'", TextInputEditText.class);
-      target.mCompanyEt = finder.b(source, R.id.company_et, "field 'mCompanyEt'", TextInputEditText.class);
-      target.mAreaEt = finder.b(source, R.id.area_et, "field 'mAreaEt'", TextInputEditText.class);
-      target.mDetailEt = finder.b(source, R.id.detail_et, "field 'mDetailEt'", TextInputEditText.class);
-      target.mAddPhotoSdv = finder.b(source, R.id.addPhoto_sdv, "field 'mAddPhotoSdv'", SimpleDraweeView.class);
-      target.mPhotoLayout = finder.b(source, R.id.photo_layout, "field 'mPhotoLayout'", LinearLayout.class);
-      target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mNameEt = finder.findRequiredViewAsType(source, R.id.name_et, "field 'mNameEt'", TextInputEditText.class);
+      target.mPhoneEt = finder.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", TextInputEditText.class);
+      target.mCompanyEt = finder.findRequiredViewAsType(source, R.id.company_et, "field 'mCompanyEt'", TextInputEditText.class);
+      target.mAreaEt = finder.findRequiredViewAsType(source, R.id.area_et, "field 'mAreaEt'", TextInputEditText.class);
+      target.mDetailEt = finder.findRequiredViewAsType(source, R.id.detail_et, "field 'mDetailEt'", TextInputEditText.class);
+      target.mAddPhotoSdv = finder.findRequiredViewAsType(source, R.id.addPhoto_sdv, "field 'mAddPhotoSdv'", SimpleDraweeView.class);
+      target.mPhotoLayout = finder.findRequiredViewAsType(source, R.id.photo_layout, "field 'mPhotoLayout'", LinearLayout.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mNameEt = null;
+      target.mPhoneEt = null;
+      target.mCompanyEt = null;
+      target.mAreaEt = null;
+      target.mDetailEt = null;
+      target.mAddPhotoSdv = null;
+      target.mPhotoLayout = null;
+      target.mProgressBar = null;
+      target.mEnterTv = null;
+
+      this.target = null;
     }
   }
 }

@@ -61,7 +61,7 @@ public class FuncElectricActivity extends BaseActivity {
 
 		// The button opens payment for this exact entity. The lambda captures it, so a later fee
 		// does not change what this click pays.
-		com.c.a.c.a_2.a(mEnterTv).b(v -> openFeePayment(entity, v));
+		com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(v -> openFeePayment(entity, v));
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class FuncElectricActivity extends BaseActivity {
 	 * @param entity
 	 * @param aVoid
 	 */
-	private void openFeePayment(final FeeEntity entity, Void aVoid) {
+	void openFeePayment(final FeeEntity entity, Void aVoid) {
 		// Request code 120 must match the check in onActivityResult.
 		FuncFeePayActivity.start(entity, this, 120);
 	}
@@ -85,7 +85,7 @@ public class FuncElectricActivity extends BaseActivity {
 	 * 点击完成
 	 * @param aVoid
 	 */
-	private void onDoneClick(Void aVoid) {
+	void onDoneClick(Void aVoid) {
 		finish();
 	}
 
@@ -103,7 +103,7 @@ public class FuncElectricActivity extends BaseActivity {
 		showSnackbar("支付成功");
 		mEnterTv.setText("返回");
 		// After payment the same button reads "返回" and ends the screen.
-		com.c.a.c.a_2.a(mEnterTv).b(this::onDoneClick);
+		com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::onDoneClick);
 	}
 
 	@Override
@@ -120,13 +120,13 @@ public class FuncElectricActivity extends BaseActivity {
 
 		getApiClient()
 			.getFee(App.getInstance().getPreferencesHelper().getParkId() ,"C")
-			.a(new e.c.a_2() {
+			.doOnSubscribe(new rx.functions.Action0() {
 				@Override
-				public void a() {
+				public void call() {
 					FuncElectricActivity.this.showLoading(false);
 				}
 			})
-			.a(new BaseSubscriber<FeeEntity>() {
+			.subscribe(new BaseSubscriber<FeeEntity>() {
 				@Override
 				public void showError(int code, String errMsg) {
 					// With no fee, the no-record view replaces the record view and the pay button
@@ -141,12 +141,12 @@ public class FuncElectricActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onNext(FeeEntity feeEntity) {
+				public void onResult(FeeEntity feeEntity) {
 					showFee(feeEntity);
 				}
 
 				@Override
-				public void onFinish() {
+				public void hideLoading() {
 					FuncElectricActivity.this.hideLoading();
 				}
 			});

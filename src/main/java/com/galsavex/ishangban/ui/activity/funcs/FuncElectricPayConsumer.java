@@ -6,7 +6,7 @@ import com.galsavex.ishangban.data.entity.FeeEntity;
  * The entity is fixed at creation, so payFee always gets that same entity, even if the screen
  * later shows another fee.
  */
-final class FuncElectricPayConsumer implements e.c.b_2 {
+final class FuncElectricPayConsumer implements rx.functions.Action1 {
   private final FuncElectricActivity activity;
 
   private final FeeEntity entity;
@@ -16,12 +16,12 @@ final class FuncElectricPayConsumer implements e.c.b_2 {
     this.entity = entity;
   }
 
-  public static e.c.b_2 create(FuncElectricActivity activity, FeeEntity entity) {
+  public static rx.functions.Action1 create(FuncElectricActivity activity, FeeEntity entity) {
     return new FuncElectricPayConsumer(activity, entity);
   }
 
   @Override
-  public void a(Object result) {
-    activity.payFee(entity, (Void) result);
+  public void call(Object result) {
+    activity.openFeePayment(entity, (Void) result);
   }
 }

@@ -29,17 +29,36 @@ public class FuncFeePayActivity$$ViewBinder<T extends FuncFeePayActivity> implem
 
       // Each field gets the view whose id is in its @BindView annotation. The string names the
       // field it is bound to.
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mDetailLayout = finder.b(source, R.id.detail_layout, "field 'mDetailLayout'", LinearLayout.class);
-      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
-      target.mDurationTv = finder.b(source, R.id.duration_tv, "field 'mDurationTv'", TextView.class);
-      target.mAllMoneyTv = finder.b(source, R.id.allMoney_tv, "field 'mAllMoneyTv'", TextView.class);
-      target.mAlipayCtv = finder.b(source, R.id.alipay_ctv, "field 'mAlipayCtv'", AppCompatCheckedTextView.class);
-      target.mAlipay2Cb = finder.b(source, R.id.alipay2_cb, "field 'mAlipay2Cb'", AppCompatRadioButton.class);
-      target.mWechatPayCtv = finder.b(source, R.id.wechatPay_ctv, "field 'mWechatPayCtv'", AppCompatCheckedTextView.class);
-      target.mWechatPay2Cb = finder.b(source, R.id.wechatPay2_cb, "field 'mWechatPay2Cb'", AppCompatRadioButton.class);
-      target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-      target.mTextFee = finder.b(source, R.id.text_fee, "field 'mTextFee'", TextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mDetailLayout = finder.findRequiredViewAsType(source, R.id.detail_layout, "field 'mDetailLayout'", LinearLayout.class);
+      target.mNameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+      target.mDurationTv = finder.findRequiredViewAsType(source, R.id.duration_tv, "field 'mDurationTv'", TextView.class);
+      target.mAllMoneyTv = finder.findRequiredViewAsType(source, R.id.allMoney_tv, "field 'mAllMoneyTv'", TextView.class);
+      target.mAlipayCtv = finder.findRequiredViewAsType(source, R.id.alipay_ctv, "field 'mAlipayCtv'", AppCompatCheckedTextView.class);
+      target.mAlipay2Cb = finder.findRequiredViewAsType(source, R.id.alipay2_cb, "field 'mAlipay2Cb'", AppCompatRadioButton.class);
+      target.mWechatPayCtv = finder.findRequiredViewAsType(source, R.id.wechatPay_ctv, "field 'mWechatPayCtv'", AppCompatCheckedTextView.class);
+      target.mWechatPay2Cb = finder.findRequiredViewAsType(source, R.id.wechatPay2_cb, "field 'mWechatPay2Cb'", AppCompatRadioButton.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+      target.mTextFee = finder.findRequiredViewAsType(source, R.id.text_fee, "field 'mTextFee'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mEnterTv = null;
+      target.mDetailLayout = null;
+      target.mNameTv = null;
+      target.mDurationTv = null;
+      target.mAllMoneyTv = null;
+      target.mAlipayCtv = null;
+      target.mAlipay2Cb = null;
+      target.mWechatPayCtv = null;
+      target.mWechatPay2Cb = null;
+      target.mProgressBar = null;
+      target.mTextFee = null;
+
+      this.target = null;
     }
   }
 }

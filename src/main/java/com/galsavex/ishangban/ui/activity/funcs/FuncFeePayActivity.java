@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.e.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.jakewharton.rxbinding.view.RxView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.galsavex.ishangban.R;
@@ -29,7 +29,7 @@ import com.galsavex.ishangban.util.DialogUtils;
 import com.galsavex.ishangban.util.MoneyFormatter;
 import com.galsavex.ishangban.util.PayHelper;
 
-import f.a.a.a_2;
+import top.wefor.circularanim.CircularAnim;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -92,9 +92,9 @@ public class FuncFeePayActivity extends BaseActivity {
      * progress bar again whether or not the payment succeeded.
      */
     private void pay(PayResult payResult) {
-        a_2.b(mEnterTv).a(new a_2.b_2() {
+        CircularAnim.hide(mEnterTv).go(new CircularAnim.OnAnimationEndListener() {
             @Override
-            public void a() {
+            public void onAnimationEnd() {
                 mProgressBar.setVisibility(View.VISIBLE);
                 PayHelper.getInstance(FuncFeePayActivity.this).setResultCallback(new Action2<Boolean, String>() {
                     @Override
@@ -107,7 +107,7 @@ public class FuncFeePayActivity extends BaseActivity {
                         } else {
                             showSnackbar("支付失败");
                         }
-                        a_2.a(mEnterTv).a();
+                        CircularAnim.show(mEnterTv).go();
                         mProgressBar.setVisibility(View.GONE);
                     }
                 }).pay(payResult);
@@ -119,7 +119,7 @@ public class FuncFeePayActivity extends BaseActivity {
      * Each channel has a checked text view and a radio button. Both pairs are flipped together so
      * they never disagree. Tapping the channel that is already selected changes nothing.
      */
-    private void selectWechatPay(Void aVoid) {
+    void selectWechatPay(Void aVoid) {
         if (!mWechatPayCtv.isChecked()) {
             mAlipayCtv.setChecked(false);
             mAlipay2Cb.setChecked(false);
@@ -167,13 +167,13 @@ public class FuncFeePayActivity extends BaseActivity {
 
         // The order is only requested once READ_PHONE_STATE is granted. If it is denied, the same
         // failure message as a failed payment is shown.
-        RxView.a(mEnterTv)
-                .b(new Action1<Void>() {
+        RxView.clicks(mEnterTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RxPermissions.getInstance(FuncFeePayActivity.this)
-                                .b(new String[]{Manifest.permission.READ_PHONE_STATE})
-                                .b(new Action1<Boolean>() {
+                                .request(new String[]{Manifest.permission.READ_PHONE_STATE})
+                                .subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean aBoolean) {
                                         if (aBoolean) {
@@ -187,10 +187,10 @@ public class FuncFeePayActivity extends BaseActivity {
                 });
         // Taps anywhere on an option's parent row switch the channel, not just taps on the text
         // view.
-        RxView.a(((View) mAlipayCtv.getParent()))
-                .b(this::selectAlipay);
-        RxView.a(((View) mWechatPayCtv.getParent()))
-                .b(this::selectWechatPay);
+        RxView.clicks(((View) mAlipayCtv.getParent()))
+                .subscribe(this::selectAlipay);
+        RxView.clicks(((View) mWechatPayCtv.getParent()))
+                .subscribe(this::selectWechatPay);
     }
 
     /**
@@ -208,14 +208,14 @@ public class FuncFeePayActivity extends BaseActivity {
         cancelRequests();
 
         subscription = getPayService().createExpenditure(request)
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Loading starts on subscribe. It is hidden again through the subscriber's
                         // hideLoading override.
                         showLoading(false);
                     }
-                }).a(new BaseSubscriber<PayResult>() {
+                }).subscribe(new BaseSubscriber<PayResult>() {
 
                     @Override
                     public void hideLoading() {
@@ -236,7 +236,7 @@ public class FuncFeePayActivity extends BaseActivity {
                                 for (String str : strings) {
                                     if (str.startsWith("out_trade_no")) {
                                         outTradeNo = str.replace("\"", "").replace("out_trade_no=", "");
-                                        e_2.a((Object) outTradeNo);
+                                        Logger.d((Object) outTradeNo);
                                         pay(payResult);
                                     }
                                 }

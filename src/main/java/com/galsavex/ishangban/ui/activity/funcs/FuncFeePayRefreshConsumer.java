@@ -3,19 +3,19 @@ package com.galsavex.ishangban.ui.activity.funcs;
 /**
  * Forwards to refresh. Any non-null value fails the cast to Void.
  */
-final class FuncFeePayRefreshConsumer implements e.c.b_2 {
+final class FuncFeePayRefreshConsumer implements rx.functions.Action1 {
   private final FuncFeePayActivity activity;
 
   private FuncFeePayRefreshConsumer(FuncFeePayActivity activity) {
     this.activity = activity;
   }
 
-  public static e.c.b_2 create(FuncFeePayActivity activity) {
+  public static rx.functions.Action1 create(FuncFeePayActivity activity) {
     return new FuncFeePayRefreshConsumer(activity);
   }
 
   @Override
-  public void a(Object result) {
-    activity.refresh((Void) result);
+  public void call(Object result) {
+    activity.selectWechatPay((Void) result);
   }
 }

@@ -47,24 +47,24 @@ public class FuncHotlineListActivity extends BaseRecyclerViewActivity<HotlineEnt
     @Override
     public void loadData() {
         LifeApiClient apiClient = new LifeApiClient();
-        apiClient.listHotlines(App.getInstance().getPreferencesHelper().getParkId()).a(new Action0() {
+        apiClient.listHotlines(App.getInstance().getPreferencesHelper().getParkId()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
-                FuncHotlineListActivity.this.onLoadStart();
-                if (mDataList != null) {
-                    mDataList.clear();
+                FuncHotlineListActivity.this.showRefreshing();
+                if (data != null) {
+                    data.clear();
                 }
             }
-        }).a(new BaseSubscriber<List<HotlineEntity>>() {
+        }).subscribe(new BaseSubscriber<List<HotlineEntity>>() {
 
             @Override
             public void hideLoading() {
-                onLoadComplete();
+                showLoading();
             }
 
             @Override
             public void onResult(List<HotlineEntity> hotlineEntities) {
-                mDataList.addAll(hotlineEntities);
+                data.addAll(hotlineEntities);
             }
         });
     }
@@ -72,7 +72,6 @@ public class FuncHotlineListActivity extends BaseRecyclerViewActivity<HotlineEnt
     /**
      * No progress dialog. Loading is shown through onLoadStart and onLoadComplete.
      */
-    @Override
     protected boolean initProgressDialog() {
         return false;
 

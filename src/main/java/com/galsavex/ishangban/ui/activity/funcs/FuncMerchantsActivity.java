@@ -31,10 +31,10 @@ public class FuncMerchantsActivity extends BaseRecyclerViewActivity<FuncParkEnti
     private BaseListAdapter.OnItemClickListener itemClickListener = new BaseListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(int i) {
-            if (mDataList == null || mDataList.size() <= i || i < 0) {
+            if (data == null || data.size() <= i || i < 0) {
                 return;
             }
-            FuncParkEntity entity = mDataList.get(i);
+            FuncParkEntity entity = data.get(i);
             FuncParkDetailActivity.start(entity.getId(), FuncMerchantsActivity.this);
         }
     };
@@ -68,16 +68,16 @@ public class FuncMerchantsActivity extends BaseRecyclerViewActivity<FuncParkEnti
 
     @Override
     public void loadData() {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = getPayService().listHouses(String.valueOf(App.getInstance().getPreferencesHelper()
-                .getParkId()), mPageNum, 10).a(new Action0() {
+                .getParkId()), page, 10).doOnSubscribe(new Action0() {
             @Override
             public void call() {
-                FuncMerchantsActivity.this.onLoadStart();
+                FuncMerchantsActivity.this.showRefreshing();
             }
-        }).a(new Action1<HousesResult>() {
+        }).doOnNext(new Action1<HousesResult>() {
             @Override
             public void call(HousesResult houseEntityPageResult) {
                 // The page number reported by the server replaces mPageNum. This step runs before
@@ -85,24 +85,24 @@ public class FuncMerchantsActivity extends BaseRecyclerViewActivity<FuncParkEnti
                 // refresh replaces the list. A non-empty page moves on to the next one, e.g. page
                 // 3 with items gives mPageNum 4. An empty page leaves mPageNum unchanged, so the
                 // next load asks for the same page again.
-                mPageNum = houseEntityPageResult.pageNum;
-                if (mPageNum == 1 && mDataList != null) {
-                    mDataList.clear();
+                page = houseEntityPageResult.pageNum;
+                if (page == 1 && data != null) {
+                    data.clear();
                 }
                 if (!houseEntityPageResult.getList().isEmpty()) {
-                    mPageNum++;
+                    page++;
                 }
             }
-        }).a(new BaseSubscriber<HousesResult>() {
+        }).subscribe(new BaseSubscriber<HousesResult>() {
 
             @Override
             public void hideLoading() {
-                onLoadComplete();
+                showLoading();
             }
 
             @Override
             public void onResult(HousesResult houseEntityPageResult) {
-                mDataList.addAll(houseEntityPageResult.getList());
+                data.addAll(houseEntityPageResult.getList());
             }
         });
     }

@@ -23,7 +23,7 @@ public class FuncParkCompanyActivity$$ViewBinder<T extends FuncParkCompanyActivi
       super(target, finder, source);
 
       // search_recyclerView must exist in activity_func_park_company.
-      target.mSearchRecyclerView = finder.b(source, R.id.search_recyclerView, "field 'mSearchRecyclerView'", RecyclerView.class);
+      target.mSearchRecyclerView = finder.findRequiredViewAsType(source, R.id.search_recyclerView, "field 'mSearchRecyclerView'", RecyclerView.class);
     }
   }
 }

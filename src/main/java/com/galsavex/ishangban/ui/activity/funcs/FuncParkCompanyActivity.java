@@ -72,7 +72,7 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
      * Back to page 1 with no keyword and no search hits.
      */
     private void resetSearch() {
-        mPageNum = 1;
+        page = 1;
         if (searchResults != null) searchResults.clear();
         keyword = "";
     }
@@ -107,32 +107,32 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
     @Override
     public void loadData() {
         // The keyword is an empty string when no search is active.
-        getService().listCompanys(App.getInstance().getPreferencesHelper().getParkId(), mPageNum, 10, keyword)
-                .a(new Action0() {
+        getService().listCompanys(App.getInstance().getPreferencesHelper().getParkId(), page, 10, keyword)
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        FuncParkCompanyActivity.this.onLoadStart();
+                        FuncParkCompanyActivity.this.showRefreshing();
                     }
                 })
-                .a(new Action1<ComponyResult>() {
+                .doOnNext(new Action1<ComponyResult>() {
                     @Override
                     public void call(ComponyResult componyResult) {
                         // On page 1, only the list for the current mode is emptied before onResult
                         // adds the new items.
-                        mPageNum = componyResult.pageNum;
-                        if (mPageNum == 1) {
+                        page = componyResult.pageNum;
+                        if (page == 1) {
                             if (searching) {
                                 searchResults.clear();
                             } else {
-                                mDataList.clear();
+                                data.clear();
                             }
                             if (!componyResult.list.isEmpty()) {
-                                mPageNum++;
+                                page++;
                             }
                         }
                     }
                 })
-                .a(new BaseSubscriber<ComponyResult>() {
+                .subscribe(new BaseSubscriber<ComponyResult>() {
 
                     // In search mode, the search adapter is notified here. The empty view then
                     // follows searchResults instead of going through onLoadComplete.
@@ -140,14 +140,14 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
                     public void hideLoading() {
                         if (searching) {
                             adapter.notifyDataSetChanged();
-                            stopRefreshing();
+                            hideRefreshing();
                             if (searchResults.isEmpty()) {
                                 FuncParkCompanyActivity.this.showEmptyView();
                             } else {
                                 hideEmptyView();
                             }
                         } else {
-                            onLoadComplete();
+                            showLoading();
                         }
                     }
 
@@ -156,7 +156,7 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
                         if (searching) {
                             searchResults.addAll(componyResult.list);
                         } else {
-                            mDataList.addAll(componyResult.list);
+                            data.addAll(componyResult.list);
                         }
 
                     }
@@ -185,8 +185,8 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
         SearchView searchView = (SearchView) searchMenu.getActionView();
         searchView.setQueryHint("请输入园区、小区、写字楼等");
         // Every query text delivered here restarts the search through onSearchTextChanged.
-        RxSearchView.a(searchView)
-                .b(new Action1<CharSequence>() {
+        RxSearchView.queryTextChanges(searchView)
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         onSearchTextChanged(charSequence);

@@ -94,7 +94,7 @@ public class FuncParkDetailActivity extends BaseToolbarActivity {
     /**
      * Forwards the current houseId, so it depends on onCreate having read the extra first.
      */
-    private void onOrderClick(Void aVoid) {
+    void onOrderClick(Void aVoid) {
         FuncParkOrderActivity.start(houseId, this);
     }
 
@@ -104,11 +104,11 @@ public class FuncParkDetailActivity extends BaseToolbarActivity {
      * is scoped to the park id stored in preferences.
      */
     private void initProgressDialog() {
-        if (subscription != null && !subscription.b())
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
         showLoading();
-        subscription = getParkApi().getHouseDetail(String.valueOf(App.getInstance().getPreferencesHelper().getParkId()),houseId)
-                .a(new BaseSubscriber<FuncParkEntity>() {
+        subscription = getParkApi().getHouse(String.valueOf(App.getInstance().getPreferencesHelper().getParkId()),houseId)
+                .subscribe(new BaseSubscriber<FuncParkEntity>() {
                     @Override
                     public void showError(int code, String message) {
                         super.showError(code, message);
@@ -118,7 +118,7 @@ public class FuncParkDetailActivity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onSuccess(FuncParkEntity response) {
+                    public void onResult(FuncParkEntity response) {
                             mAreaTv.setText(response.getHouseNum());
                             mFloorTv.setText(response.getParkBuildName());
                         mUnitnum.setText(response.getUnitNum());
@@ -194,7 +194,7 @@ public class FuncParkDetailActivity extends BaseToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mEnterTv must already be bound here, so this follows super.onCreate.
-        com.c.a.c.a_2.a(mEnterTv).b(this::onOrderClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::onOrderClick);
 
         mTitle.setText("加载中...");
         // A transparent expanded title keeps the collapsing layout's title from showing while

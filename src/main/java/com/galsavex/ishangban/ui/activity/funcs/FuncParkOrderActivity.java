@@ -53,27 +53,27 @@ public class FuncParkOrderActivity extends BaseActivity {
     }
 
     private void submitOrder(JoinParksEntity parks) {
-        if (subscription != null && !subscription.b())
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
         // The request starts only inside the callback given here for mEnterTv.
-        f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+        top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
             @Override
-            public void a() {
+            public void onAnimationEnd() {
                 // The bar stays visible until hideLoading sets it to GONE.
                 mProgressBar.setVisibility(View.VISIBLE);
                 subscription = getParkApi()
-                        .bookViewing(String.valueOf(App.getInstance().getPreferencesHelper().getParkId()),parks)
-                        .a(new BaseSubscriber<JoinParksEntity>() {
+                        .joinPark(String.valueOf(App.getInstance().getPreferencesHelper().getParkId()),parks)
+                        .subscribe(new BaseSubscriber<JoinParksEntity>() {
                             @Override
                             public void showError(int code, String message) {
                                 super.showError(code, message);
                                 // This runs after the base error handling and passes mEnterTv to
                                 // f.a.a.a_2.a.
-                                f.a.a.a_2.a(mEnterTv).a();
+                                top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                             }
 
                             @Override
-                            public void onSuccess(JoinParksEntity response) {
+                            public void onResult(JoinParksEntity response) {
                                 DialogUtils.showMessage(activity, "预约看房提交成功");
                             }
 
@@ -109,11 +109,11 @@ public class FuncParkOrderActivity extends BaseActivity {
             finish();
         }
 
-        com.c.a.c.a_2.a(mEnterTv)
-                .b(new e.c.b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv)
+                .subscribe(new rx.functions.Action1<Void>() {
 
                     @Override
-                    public void a(Void aVoid) {
+                    public void call(Void aVoid) {
                         // Nothing is sent unless all three fields are non-empty. Text is taken
                         // exactly as typed, with no trimming.
                         if (!validateInputs(mNameEt, mPhoneEt, mDetailEt))
@@ -146,7 +146,7 @@ public class FuncParkOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Views must be bound before initProgressDialog touches mEnterTv.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initProgressDialog();
     }

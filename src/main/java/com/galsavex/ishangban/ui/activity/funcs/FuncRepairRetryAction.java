@@ -6,7 +6,7 @@ import com.galsavex.ishangban.data.request.FuncRepairRequest;
  * A retry resends the very request object captured at creation, so any changes made to it since
  * are sent too.
  */
-final class FuncRepairRetryAction implements f.a.a.a_2.b_2 {
+final class FuncRepairRetryAction implements top.wefor.circularanim.CircularAnim.OnAnimationEndListener {
   private final FuncRepairActivity activity;
 
   private final FuncRepairRequest request;
@@ -16,12 +16,12 @@ final class FuncRepairRetryAction implements f.a.a.a_2.b_2 {
     this.request = request;
   }
 
-  public static f.a.a.a_2.b_2 create(FuncRepairActivity activity, FuncRepairRequest request) {
+  public static top.wefor.circularanim.CircularAnim.OnAnimationEndListener create(FuncRepairActivity activity, FuncRepairRequest request) {
     return new FuncRepairRetryAction(activity, request);
   }
 
   @Override
-  public void a() {
+  public void onAnimationEnd() {
     activity.sendRepairRequest(request);
   }
 }

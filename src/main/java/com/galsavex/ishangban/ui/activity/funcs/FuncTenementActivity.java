@@ -105,7 +105,7 @@ public class FuncTenementActivity extends BaseActivity {
         mPayRoomTv.setText(entity.getHouseNum());
         mPayTenementTv.setText(entity.getPropertyName());
         // The lambda captures this entity, so payFee receives the fee shown here.
-        com.c.a.c.a_2.a(mEnterTv).b(value -> payFee(entity, value));
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(value -> payFee(entity, value));
     }
 
     private void payFee(FeeEntity entity, Void aVoid) {
@@ -135,21 +135,21 @@ public class FuncTenementActivity extends BaseActivity {
         showSnackbar("支付成功");
         mEnterTv.setText("返回");
         // After a successful payment, the lambda on mEnterTv leads to close instead of payFee.
-        com.c.a.c.a_2.a(mEnterTv).b(value -> close(value));
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(value -> close(value));
     }
 
     private void loadRecord() {
         mNameTv.setText(getTitle());
         // The park id comes from preferences. "B" selects this fee type and must match the one
         // used for the record list.
-        getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "B").a(new e.c.a_2() {
+        getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "B").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 showLoading(false);
             }
-        }).a(new BaseSubscriber<FeeEntity>() {
+        }).subscribe(new BaseSubscriber<FeeEntity>() {
             @Override
-            public void onSuccess(FeeEntity result) {
+            public void onResult(FeeEntity result) {
                 showFee(result);
             }
 

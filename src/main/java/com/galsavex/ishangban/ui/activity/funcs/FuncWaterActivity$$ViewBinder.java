@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.galsavex.ishangban.R;
 
-public class FuncWaterActivity$$ViewBinder<T extends FuncWaterActivity> implements butterknife.a.c_2<T> {
+public class FuncWaterActivity$$ViewBinder<T extends FuncWaterActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.a_2 finder,
+  public Unbinder bind(final butterknife.internal.Finder finder,
       final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
@@ -17,22 +17,41 @@ public class FuncWaterActivity$$ViewBinder<T extends FuncWaterActivity> implemen
   protected static class InnerUnbinder<T extends FuncWaterActivity> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       // Fields are written directly on the activity, so they must stay non-private. Every id must
       // be present in the inflated layout.
       this.target = target;
 
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
-      target.mMoneyTv = finder.b(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
-      target.mPsTv = finder.b(source, R.id.ps_tv, "field 'mPsTv'", TextView.class);
-      target.mPayTenementTv = finder.b(source, R.id.payTenement_tv, "field 'mPayTenementTv'", TextView.class);
-      target.mPayRoomTv = finder.b(source, R.id.payRoom_tv, "field 'mPayRoomTv'", TextView.class);
-      target.mPayMoneyTv = finder.b(source, R.id.payMoney_tv, "field 'mPayMoneyTv'", TextView.class);
-      target.mDateTv = finder.b(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
-      target.mContactTv = finder.b(source, R.id.contact_tv, "field 'mContactTv'", TextView.class);
-      target.mRecordView = finder.b(source, R.id.record_view, "field 'mRecordView'", LinearLayout.class);
-      target.mNorecordView = finder.b(source, R.id.norecord_view, "field 'mNorecordView'", LinearLayout.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mNameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+      target.mMoneyTv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+      target.mPsTv = finder.findRequiredViewAsType(source, R.id.ps_tv, "field 'mPsTv'", TextView.class);
+      target.mPayTenementTv = finder.findRequiredViewAsType(source, R.id.payTenement_tv, "field 'mPayTenementTv'", TextView.class);
+      target.mPayRoomTv = finder.findRequiredViewAsType(source, R.id.payRoom_tv, "field 'mPayRoomTv'", TextView.class);
+      target.mPayMoneyTv = finder.findRequiredViewAsType(source, R.id.payMoney_tv, "field 'mPayMoneyTv'", TextView.class);
+      target.mDateTv = finder.findRequiredViewAsType(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
+      target.mContactTv = finder.findRequiredViewAsType(source, R.id.contact_tv, "field 'mContactTv'", TextView.class);
+      target.mRecordView = finder.findRequiredViewAsType(source, R.id.record_view, "field 'mRecordView'", LinearLayout.class);
+      target.mNorecordView = finder.findRequiredViewAsType(source, R.id.norecord_view, "field 'mNorecordView'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mEnterTv = null;
+      target.mNameTv = null;
+      target.mMoneyTv = null;
+      target.mPsTv = null;
+      target.mPayTenementTv = null;
+      target.mPayRoomTv = null;
+      target.mPayMoneyTv = null;
+      target.mDateTv = null;
+      target.mContactTv = null;
+      target.mRecordView = null;
+      target.mNorecordView = null;
+
+      this.target = null;
     }
   }
 }

@@ -104,7 +104,7 @@ public class FuncWaterActivity extends BaseActivity {
         mPayTenementTv.setText(entity.getPropertyName());
 
         // The lambda keeps this entity, so payFee works on the fee displayed here.
-        com.c.a.c.a_2.a(mEnterTv).b(value -> payFee(entity, value));
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(value -> payFee(entity, value));
     }
 
     private void payFee(FeeEntity entity, Void aVoid) {
@@ -134,21 +134,21 @@ public class FuncWaterActivity extends BaseActivity {
         showSnackbar("支付成功");
         mEnterTv.setText("返回");
         // Once paid, the lambda on mEnterTv calls close rather than payFee.
-        com.c.a.c.a_2.a(mEnterTv).b(value -> close(value));
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(value -> close(value));
     }
 
     private void loadRecord() {
         mNameTv.setText(getTitle());
         // "D" selects the water fee type here, and the park id is read from preferences. Keep it
         // equal to the record list type.
-        getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "D").a(new e.c.a_2() {
+        getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "D").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 showLoading(false);
             }
-        }).a(new BaseSubscriber<FeeEntity>() {
+        }).subscribe(new BaseSubscriber<FeeEntity>() {
             @Override
-            public void onSuccess(FeeEntity result) {
+            public void onResult(FeeEntity result) {
                 showFee(result);
             }
 

@@ -12,17 +12,17 @@ import com.galsavex.ishangban.ui.BaseRecyclerViewActivity$$ViewBinder;
  */
 public class CityChangeActivity$$ViewBinder<T extends CityChangeActivity> extends BaseRecyclerViewActivity$$ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends CityChangeActivity> extends BaseRecyclerViewActivity$$ViewBinder.InnerUnbinder<T> {
 
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       super(target, finder, source);
 
       // R.id.name_tv must exist in activity_city_change, the layout returned by getLayoutId.
-      target.mNameTv = finder.b(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+      target.mNameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
     }
   }
 }

@@ -61,7 +61,7 @@ public class CityChangeActivity extends BaseRecyclerViewActivity<AreaEntity> {
         if (aMapLocation == null) {
             mNameTv.setText("定位错误,请手动选择");
             showSnackbar("定位错误,请手动选择");
-            showErrorView();
+            showEmptyView();
         }else {
             // resultIntent is created only on this branch, so the result carries "location_key"
             // only when a location was known.
@@ -82,18 +82,18 @@ public class CityChangeActivity extends BaseRecyclerViewActivity<AreaEntity> {
             public void onItemClick(int position) {
                 // Taps on a position beyond the current list are ignored, for example while a
                 // reload has just cleared items.
-                if (items != null && items.size() > position) {
-                    long cityId = items.get(position).getCityId();
-                    String city = items.get(position).getCity();
+                if (data != null && data.size() > position) {
+                    long cityId = data.get(position).getCityId();
+                    String city = data.get(position).getCity();
                     saveSelectedCity(cityId, city);
                 }
             }
         });
         // the located city can be picked here except when choosing the merchants city
         if (pickType != 1) {
-            com.c.a.c.a_2.a(mNameTv).b(new e.c.b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(mNameTv).subscribe(new rx.functions.Action1<Void>() {
                 @Override
-                public void a(Void aVoid) {
+                public void call(Void aVoid) {
                     if (locationFound) {
                         // The located city has no id from the list and is saved with
                         // Long.MAX_VALUE as its id.
@@ -140,13 +140,12 @@ public class CityChangeActivity extends BaseRecyclerViewActivity<AreaEntity> {
         return R.layout.activity_city_change;
     }
 
-    @Override
     protected boolean isStickyEnabled() {
         return false;
     }
 
     @Override
-    protected BaseListAdapter<AreaEntity> createAdapter(ArrayList<AreaEntity> initialItems, RecyclerView mRecyclerView) {
+    public BaseListAdapter<AreaEntity> createAdapter(ArrayList<AreaEntity> initialItems, RecyclerView mRecyclerView) {
         return new RegionsAdapter(this, initialItems, mRecyclerView);
     }
 
@@ -166,21 +165,21 @@ public class CityChangeActivity extends BaseRecyclerViewActivity<AreaEntity> {
         // The first callback clears items before the subscriber appends the new list, so a refresh
         // replaces entries instead of duplicating them.
         subscription = getDataSource().listOpenCities()
-                .a(new e.c.b_2<List<AreaEntity>>() {
+                .doOnNext(new rx.functions.Action1<List<AreaEntity>>() {
                     @Override
-                    public void a(List<AreaEntity> areaEntities) {
-                        if (items != null) {
-                            items.clear();
+                    public void call(List<AreaEntity> areaEntities) {
+                        if (data != null) {
+                            data.clear();
                         }
                     }
                 })
-                .a(new BaseSubscriber<List<AreaEntity>>() {
+                .subscribe(new BaseSubscriber<List<AreaEntity>>() {
                     @Override
                     public void onResult(List<AreaEntity> areaEntities) {
                         addItems(areaEntities);
                     }
                     public void addItems(List<AreaEntity> areaEntityList) {
-                        items.addAll(areaEntityList);
+                        data.addAll(areaEntityList);
                     }
                     @Override
                     public void hideLoading() {

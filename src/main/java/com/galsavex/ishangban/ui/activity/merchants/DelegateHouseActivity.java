@@ -47,17 +47,17 @@ public class DelegateHouseActivity extends BaseActivity {
     private long marketId = Long.MAX_VALUE;
 
     private void submitEntrust(EntrustsRequest entrustsRequest) {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = getEntrustDataSource().createEntrust(entrustsRequest)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         mProgressBar.setVisibility(View.VISIBLE);
                     }
                 })
-                .a(new BaseSubscriber<EntrustsEntity>() {
+                .subscribe(new BaseSubscriber<EntrustsEntity>() {
                     @Override
                     public void onResult(EntrustsEntity entrustsEntity) {
                         showSuccess(entrustsEntity);
@@ -69,22 +69,22 @@ public class DelegateHouseActivity extends BaseActivity {
 
                     @Override
                     public void hideLoading() {
-                        f.a.a.a_2.a(mEnterTv).a();
+                        top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
     }
 
     private void initProgressDialog() {
-        com.c.a.c.a_2.a(mEnterTv).b(new e.c.b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(new rx.functions.Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 // The texts are checked before the ids, and each check shows its own snackbar.
                 // With && only the first failure is reported.
                 if (allTextsFilled(mRegionTv, mAreaEt, mMoneyEt) && allIdsSet(regionId, marketId)) {
-                    f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+                    top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                         @Override
-                        public void a() {
+                        public void onAnimationEnd() {
                             try {
                                 EntrustsRequest entrustsRequest = new EntrustsRequest();
                                 // parseInt throws on empty, non-numeric or out-of-int input, and
@@ -101,7 +101,7 @@ public class DelegateHouseActivity extends BaseActivity {
                                 }
                                 submitEntrust(entrustsRequest);
                             } catch (NumberFormatException e) {
-                                f.a.a.a_2.a(mEnterTv).a();
+                                top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                                 showSnackbar("请输入正确的数量");
                                 e.printStackTrace();
                             }
@@ -110,11 +110,11 @@ public class DelegateHouseActivity extends BaseActivity {
                 }
             }
         });
-        com.c.a.c.a_2.a(mRegionTv).b(this::onRegionClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mRegionTv).subscribe(this::onRegionClick);
         ensureMerchantsCity();
     }
 
-    private void onRegionClick(Void aVoid) {
+    void onRegionClick(Void aVoid) {
         // Request code 15 must match the region branch in onActivityResult.
         RegionPickActivity.start(activity, 15);
     }
@@ -149,9 +149,9 @@ public class DelegateHouseActivity extends BaseActivity {
         long merchantsCity = App.getInstance().getPreferencesHelper().getMerchantsCity();
         if (merchantsCity == Long.MAX_VALUE) {
             if (App.getInstance().getPreferencesHelper().getCityId() == Long.MAX_VALUE) {
-                DialogUtils.showCancelableMessage(false, this, "请先选择城市", new e.c.a_2() {
+                DialogUtils.showCancelableMessage(false, this, "请先选择城市", new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         pickCity();
                     }
                 });

@@ -1,18 +1,18 @@
 package com.galsavex.ishangban.ui.activity.merchants;
 
-final class DelegateHouseCallback implements e.c.b_2 {
+final class DelegateHouseCallback implements rx.functions.Action1 {
     private final DelegateHouseActivity activity;
 
     private DelegateHouseCallback(DelegateHouseActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(DelegateHouseActivity activity) {
+    public static rx.functions.Action1 create(DelegateHouseActivity activity) {
         return new DelegateHouseCallback(activity);
     }
 
     @Override
-    public void a(Object object) {
-      activity.addImage((Void)object);
+    public void call(Object object) {
+      activity.onRegionClick((Void)object);
     }
 }

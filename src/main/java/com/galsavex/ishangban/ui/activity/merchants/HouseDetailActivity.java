@@ -103,7 +103,7 @@ public class HouseDetailActivity extends BaseActivity {
         initProgressDialog();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
@@ -156,7 +156,7 @@ public class HouseDetailActivity extends BaseActivity {
     /**
      * The Void argument is ignored; it exists so this method can serve as a click subscriber.
      */
-    private void showConsultDialog(Void data) {
+    void showConsultDialog(Void data) {
         if (consultDialog == null) {
             View view = getLayoutInflater().inflate(R.layout.dialog_zs_houses_consult, null);
             TextView call_tv = (TextView) view.findViewById(R.id.call_tv);

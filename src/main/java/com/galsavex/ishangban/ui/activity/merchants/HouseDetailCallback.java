@@ -1,18 +1,18 @@
 package com.galsavex.ishangban.ui.activity.merchants;
 
-final class HouseDetailCallback implements e.c.b_2 {
+final class HouseDetailCallback implements rx.functions.Action1 {
     private final HouseDetailActivity activity;
 
     private HouseDetailCallback(HouseDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(HouseDetailActivity activity) {
+    public static rx.functions.Action1 create(HouseDetailActivity activity) {
         return new HouseDetailCallback(activity);
     }
 
     @Override
-    public void a(Object object) {
-      activity.onCreate((Void)object);
+    public void call(Object object) {
+      activity.showConsultDialog((Void)object);
     }
 }

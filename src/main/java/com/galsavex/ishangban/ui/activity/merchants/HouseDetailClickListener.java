@@ -19,6 +19,6 @@ final class HouseDetailClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-      activity.onDelegateClicked(view);
+      activity.onBackClick(view);
     }
 }

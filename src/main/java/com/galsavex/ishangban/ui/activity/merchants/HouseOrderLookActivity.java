@@ -110,7 +110,7 @@ public class HouseOrderLookActivity extends BaseActivity implements DatePickerDi
      * Only the date and time range are required; the note is optional. The request is sent only
      * after the button's hide animation ends.
      */
-    private void submitOrderClick(Void data) {
+    void submitOrderClick(Void data) {
         EditText[] editTexts = new EditText[]{mDateEt, mTimeRangeEt};
         if (checkFilled(editTexts)) {
             AnimatorHelper

@@ -1,18 +1,18 @@
 package com.galsavex.ishangban.ui.activity.merchants;
 
-final class HouseOrderLookCallback implements e.c.b_2 {
+final class HouseOrderLookCallback implements rx.functions.Action1 {
     private final HouseOrderLookActivity activity;
 
     private HouseOrderLookCallback(HouseOrderLookActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(HouseOrderLookActivity activity) {
+    public static rx.functions.Action1 create(HouseOrderLookActivity activity) {
         return new HouseOrderLookCallback(activity);
     }
 
     @Override
-    public void a(Object object) {
-      activity.viewDetial((Void)object);
+    public void call(Object object) {
+      activity.submitOrderClick((Void)object);
     }
 }

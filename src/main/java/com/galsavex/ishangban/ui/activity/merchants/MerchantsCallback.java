@@ -1,18 +1,18 @@
 package com.galsavex.ishangban.ui.activity.merchants;
 
-final class MerchantsCallback implements e.c.b_2 {
+final class MerchantsCallback implements rx.functions.Action1 {
     private final MerchantsActivity activity;
 
     private MerchantsCallback(MerchantsActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(MerchantsActivity activity) {
+    public static rx.functions.Action1 create(MerchantsActivity activity) {
         return new MerchantsCallback(activity);
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
       activity.storePortrait((Void)object);
     }
 }

@@ -58,7 +58,7 @@ public class RegionPickActivity extends BaseActivity {
     private RegionPickResult regionResult = new RegionPickResult();
 
 
-    private void returnPickedMarket(int position) {
+    void returnPickedMarket(int position) {
         regionResult.mMarketId = childEntities.get(position).id;
         regionResult.mMarketName = childEntities.get(position).name;
         Intent intent = new Intent();
@@ -109,7 +109,7 @@ public class RegionPickActivity extends BaseActivity {
         int merchantCityId = (int) App.getInstance().getPreferencesHelper().getMerchantsCity();
         MapRepository mapRepository = new MapRepository();
         mapRepository.getMarkets(merchantCityId, null)
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
 
                     // Replaces all regions and markets with the loaded map, making one parent
                     // entry per key. Each region's first market must exist, because an empty list
@@ -138,11 +138,11 @@ public class RegionPickActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void hideLoading() {
                     }
 
                     @Override
-                    public void onLoadResult(Object result) {
+                    public void onResult(Object result) {
                         // Unchecked cast: the result must be a map of region key to market list.
                         onRegionsLoaded((Map<String, List<MarketsEntity>>) result);
                     }

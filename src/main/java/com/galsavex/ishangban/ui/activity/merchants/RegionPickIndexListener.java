@@ -15,6 +15,6 @@ final class RegionPickIndexListener implements BaseListAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(int position) {
-      activity.selectChildRegion(position);
+      activity.returnPickedMarket(position);
     }
 }

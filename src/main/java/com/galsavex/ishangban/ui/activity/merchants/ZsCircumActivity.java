@@ -27,7 +27,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.e.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.ui.BaseActivity;
@@ -163,7 +163,7 @@ public class ZsCircumActivity extends BaseActivity implements AMap.InfoWindowAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Set before initMap, which may still replace them with the device location.
         centerPoint.setLatitude(getIntent().getDoubleExtra("lat", 0));
@@ -238,7 +238,7 @@ public class ZsCircumActivity extends BaseActivity implements AMap.InfoWindowAda
                         markerManager.moveCameraToFit();
 
                         for (PoiItem item : poiItems) {
-                            e_2.c(item.getSnippet() + "\n" + item.getTitle());
+                            Logger.i(item.getSnippet() + "\n" + item.getTitle());
                         }
                         aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
                                 .icon(BitmapDescriptorFactory

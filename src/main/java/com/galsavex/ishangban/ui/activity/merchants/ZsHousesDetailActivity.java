@@ -40,9 +40,9 @@ import com.galsavex.ishangban.util.FileUtils;
 import com.galsavex.ishangban.util.MoneyFormatter;
 import com.galsavex.ishangban.util.ToastHelper;
 
-import e.c_2;
-import e.c.a_2;
-import e.c.b_2;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,16 +122,16 @@ public class ZsHousesDetailActivity extends BaseToolbarActivity {
     }
 
     private void loadBuild(long id) {
-        if (subscription != null && !subscription.b()) {
-            subscription.b_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         // Both requests report through one subscriber, so onResult receives either a single
         // BuildEntity or a List and dispatches on the runtime type.
-        subscription = c_2.a(getLifeApiClient().getBuild(id),
-                getLifeApiClient().listBuildScopes(1L)).a(
-                new a_2() {
+        subscription = Observable.merge(getLifeApiClient().getBuild(id),
+                getLifeApiClient().listBuildScopes(1L)).doOnSubscribe(
+                new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // Clears scope items added by an earlier showBuildList, so a reload does
                         // not append a second copy of the list.
                         if (mParentView.getChildCount() > 0) {
@@ -140,7 +140,7 @@ public class ZsHousesDetailActivity extends BaseToolbarActivity {
                         showLoading(false);
                     }
                 }).
-                a(
+                subscribe(
                         new BaseSubscriber<Object>() {
                             @Override
                             public void hideLoading() {
@@ -246,9 +246,9 @@ public class ZsHousesDetailActivity extends BaseToolbarActivity {
                 // Only the first of the comma-separated images is shown.
                 imageView.setImageURI(Uri.parse(build.getImages().split(",")[0]));
             }
-            com.c.a.c.a_2.a(view).b(new b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(view).subscribe(new Action1<Void>() {
                 @Override
-                public void a(Void aVoid) {
+                public void call(Void aVoid) {
                     ZsHousesDetailActivity.start(build.getId(), ZsHousesDetailActivity.this);
                 }
             });
@@ -266,22 +266,22 @@ public class ZsHousesDetailActivity extends BaseToolbarActivity {
     }
 
     //咨询
-    private void showConsult(Void v) {
+    void showConsult(Void v) {
         if (consultDialog == null) {
             View view = getLayoutInflater().inflate(R.layout.dialog_zs_houses_consult, null);
             TextView callTv = (TextView) view.findViewById(R.id.call_tv);
             TextView onlineTv = (TextView) view.findViewById(R.id.online_tv);
-            com.c.a.c.a_2.a(onlineTv).b(new b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(onlineTv).subscribe(new Action1<Void>() {
                 @Override
-                public void a(Void aVoid) {
+                public void call(Void aVoid) {
                     // The online option is not available and only shows a notice.
                     ToastHelper toastHelper = new ToastHelper();
                     toastHelper.showToast("暂未开通，敬请期待");
                 }
             });
-            com.c.a.c.a_2.a(callTv).b(new b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(callTv).subscribe(new Action1<Void>() {
                 @Override
-                public void a(Void aVoid) {
+                public void call(Void aVoid) {
                     if (build != null) {
                         FileUtils.dialPhone((CharSequence) build.getPhone());
                     }
@@ -296,11 +296,11 @@ public class ZsHousesDetailActivity extends BaseToolbarActivity {
 
     private void initViews() {
         mCollapsingToolbar.setExpandedTitleColor(Color.TRANSPARENT);
-        com.c.a.c.a_2.a(mFacilityBarTv).b(this::openMap);
-        com.c.a.c.a_2.a(mConsultBtnTv).b(this::showConsult);
-        com.c.a.c.a_2.a(mHousesDescExtendTv).b(new b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mFacilityBarTv).subscribe(this::openMap);
+        com.jakewharton.rxbinding.view.RxView.clicks(mConsultBtnTv).subscribe(this::showConsult);
+        com.jakewharton.rxbinding.view.RxView.clicks(mHousesDescExtendTv).subscribe(new Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 // The selected state records whether the description is expanded, and the label
                 // and toggle() must stay in step with it.
                 mHousesDescExtendTv.setSelected(!mHousesDescExtendTv.isSelected());

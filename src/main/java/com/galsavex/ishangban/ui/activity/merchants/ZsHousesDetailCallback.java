@@ -1,18 +1,18 @@
 package com.galsavex.ishangban.ui.activity.merchants;
 
-final class ZsHousesDetailCallback implements e.c.b_2 {
+final class ZsHousesDetailCallback implements rx.functions.Action1 {
     private final ZsHousesDetailActivity activity;
 
     private ZsHousesDetailCallback(ZsHousesDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(ZsHousesDetailActivity activity) {
+    public static rx.functions.Action1 create(ZsHousesDetailActivity activity) {
         return new ZsHousesDetailCallback(activity);
     }
 
     @Override
-    public void a(Object object) {
-      activity.handleClick((Void)object);
+    public void call(Object object) {
+      activity.openMap((Void)object);
     }
 }

@@ -19,8 +19,8 @@ public class ZsIRecommendActivity extends BaseTabPagerActivity {
     protected void populateTabs(List<BaseFragment> fragments, List<String> tabTitles) {
         // The tab order matters: the person form comes before the agent form, in the same order as
         // the recommend_type titles.
-        fragmentList.add(new IRecommendPersonFragment());
-        fragmentList.add(new IRecommendAgentFragment());
+        fragments.add(new IRecommendPersonFragment());
+        fragments.add(new IRecommendAgentFragment());
         tabTitles.addAll(Arrays.asList(getResources().getStringArray(R.array.recommend_type)));
     }
 

@@ -17,23 +17,23 @@ import com.galsavex.ishangban.R;
  */
 public class ZsSearchActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.activity.merchants.ZsSearchActivity> extends com.galsavex.ishangban.ui.BaseSingleFragmentActivity$$ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.a_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         return new ZsSearchActivity$$ViewBinder.InnerUnbinder<>(target, finder, source);
     }
 
     protected static class InnerUnbinder<T extends com.galsavex.ishangban.ui.activity.merchants.ZsSearchActivity> extends com.galsavex.ishangban.ui.BaseSingleFragmentActivity$$ViewBinder.InnerUnbinder<T> {
-        protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+        protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
             // The base activity's fields are bound first, before the ones below.
             super(target, finder, source);
 
             // Each view is looked up in source by the same id as its @BindView annotation. The
             // quoted field name is passed along with each lookup.
-            target.mSearchEt = finder.b(source, R.id.search_et, "field 'mSearchEt'", AppCompatEditText.class);
-            target.mSearchIv = finder.b(source, R.id.search_iv, "field 'mSearchIv'", ImageView.class);
-            target.mProgressBar = finder.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-            target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-            target.mAppBarLayout = finder.b(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-            target.mKeywordsRecyclerView = finder.b(source, R.id.keywords_recyclerView, "field 'mKeywordsRecyclerView'", RecyclerView.class);
+            target.mSearchEt = finder.findRequiredViewAsType(source, R.id.search_et, "field 'mSearchEt'", AppCompatEditText.class);
+            target.mSearchIv = finder.findRequiredViewAsType(source, R.id.search_iv, "field 'mSearchIv'", ImageView.class);
+            target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+            target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+            target.mAppBarLayout = finder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+            target.mKeywordsRecyclerView = finder.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'mKeywordsRecyclerView'", RecyclerView.class);
         }
     }
 }

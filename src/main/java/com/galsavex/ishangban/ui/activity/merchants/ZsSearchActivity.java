@@ -109,9 +109,9 @@ public class ZsSearchActivity extends BaseSingleFragmentActivity {
         // returns.
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
 
-        com.c.a.c.a_2.a(mSearchIv).b(this::refreshSearch);
-        com.c.a.d.g_2.a(mSearchEt)
-                .b(this::onQueryChanged);
+        com.jakewharton.rxbinding.view.RxView.clicks(mSearchIv).subscribe(this::refreshSearch);
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mSearchEt)
+                .subscribe(this::onQueryChanged);
         mKeywordsRecyclerView.setHasFixedSize(true);
         mKeywordsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         keywordAdapter = new ChildAdapter(this, keywords, mKeywordsRecyclerView);
@@ -129,11 +129,11 @@ public class ZsSearchActivity extends BaseSingleFragmentActivity {
     final void onQueryChanged(CharSequence playerName) {
         // Skips suggestion requests while the text is being set from code.
         if (textWatchEnabled) {
-            com.e.a.e_2.c("textChanged " + playerName);
+            com.orhanobut.logger.Logger.i("textChanged " + playerName);
             // Results stay hidden while typing and return only when a search finishes.
             mFragmentContainer.setVisibility(View.GONE);
             keywordSearcher.getBuildKeywords(playerName.toString())
-                    .a(new BaseSubscriber<List<KeywordEntity>>() {
+                    .subscribe(new BaseSubscriber<List<KeywordEntity>>() {
                         @Override
                         public void onResult(List<KeywordEntity> result) {
                             mKeywordsRecyclerView.setVisibility(View.VISIBLE);

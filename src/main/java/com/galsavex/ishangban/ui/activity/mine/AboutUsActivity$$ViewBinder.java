@@ -21,7 +21,16 @@ public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements V
 
       // Looks up R.id.logo_sdv in source as a SimpleDraweeView; the string names the field being
       // filled.
-      target.mLogoSdv = finder.b(source, R.id.logo_sdv, "field 'mLogoSdv'", SimpleDraweeView.class);
+      target.mLogoSdv = finder.findRequiredViewAsType(source, R.id.logo_sdv, "field 'mLogoSdv'", SimpleDraweeView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mLogoSdv = null;
+
+      this.target = null;
     }
   }
 

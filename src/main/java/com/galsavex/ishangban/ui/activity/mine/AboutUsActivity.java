@@ -14,7 +14,7 @@ import com.galsavex.ishangban.ui.BaseActivity;
  */
 public class AboutUsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.logo_sdv)
     SimpleDraweeView mLogoSdv;
 
     @Override

@@ -21,8 +21,18 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
       this.target = target;
 
       // Each lookup writes one field independently, so their order does not matter.
-      target.mSendSmsTv = finder.b(source, R.id.sendSms_tv, "field 'mSendSmsTv'", TextView.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mSendSmsTv = finder.findRequiredViewAsType(source, R.id.sendSms_tv, "field 'mSendSmsTv'", TextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mSendSmsTv = null;
+      target.mEnterTv = null;
+
+      this.target = null;
     }
   }
 

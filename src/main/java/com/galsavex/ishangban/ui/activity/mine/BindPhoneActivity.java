@@ -13,13 +13,13 @@ import com.galsavex.ishangban.ui.BaseActivity;
  */
 public class BindPhoneActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.sendSms_tv)
     TextView mSendSmsTv;
 
-    @BindView
+    @BindView(R.id.enter_tv)
     TextView mEnterTv;
 
-    private void showHelloToast(Void v) {
+    void showHelloToast(Void v) {
         showSnackbar("Hello World");
     }
 
@@ -41,7 +41,7 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both handlers are registered after super.onCreate, and they read the bound fields.
-        com.c.a.c.a_2.a(mSendSmsTv).b(this::updateButtons);
-        com.c.a.c.a_2.a(mEnterTv).b(this::showHelloToast);
+        com.jakewharton.rxbinding.view.RxView.clicks(mSendSmsTv).subscribe(this::updateButtons);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::showHelloToast);
     }
 }

@@ -19,6 +19,6 @@ final class BindPhoneDialogAction implements Action1 {
     @Override
     public void call(Object x) {
         // The cast succeeds only for a Void or null argument.
-        activity.showSetFirstChangePasswordDialog((Void) x);
+        activity.showHelloToast((Void) x);
     }
 }

@@ -25,7 +25,7 @@ public class MyCommentActivity extends BaseRecyclerViewActivity<MyCommentEntity>
         datas.add(new MyCommentEntity());
         datas.add(new MyCommentEntity());
         datas.add(new MyCommentEntity());
-        notifyDataChanged();
+        showLoading();
     }
 
     @Override
@@ -36,6 +36,6 @@ public class MyCommentActivity extends BaseRecyclerViewActivity<MyCommentEntity>
     @Override
     public void loadData() {
         // Only ends the refresh indicator; no data is requested.
-        stopRefreshing();
+        hideRefreshing();
     }
 }

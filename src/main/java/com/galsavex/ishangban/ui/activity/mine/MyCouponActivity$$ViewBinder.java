@@ -19,9 +19,9 @@ public class MyCouponActivity$$ViewBinder<T extends MyCouponActivity> extends Ba
       // coupon TextViews are added after that.
       super(target, finder, source);
 
-      target.mExplainTv = finder.b(source, R.id.explain_tv, "field 'mExplainTv'", TextView.class);
-      target.mCountTv = finder.b(source, R.id.count_tv, "field 'mCountTv'", TextView.class);
-      target.mSeeOldTv = finder.b(source, R.id.seeOld_tv, "field 'mSeeOldTv'", TextView.class);
+      target.mExplainTv = finder.findRequiredViewAsType(source, R.id.explain_tv, "field 'mExplainTv'", TextView.class);
+      target.mCountTv = finder.findRequiredViewAsType(source, R.id.count_tv, "field 'mCountTv'", TextView.class);
+      target.mSeeOldTv = finder.findRequiredViewAsType(source, R.id.seeOld_tv, "field 'mSeeOldTv'", TextView.class);
     }
   }
 

@@ -23,13 +23,13 @@ import java.util.ArrayList;
  */
 public class MyCouponActivity extends BaseRecyclerViewActivity<CouponEntity> {
 
-    @BindView
+    @BindView(R.id.explain_tv)
     TextView mExplainTv;
 
-    @BindView
+    @BindView(R.id.count_tv)
     TextView mCountTv;
 
-    @BindView
+    @BindView(R.id.seeOld_tv)
     TextView mSeeOldTv;
 
     /**
@@ -44,7 +44,7 @@ public class MyCouponActivity extends BaseRecyclerViewActivity<CouponEntity> {
         couponApi = new LifeApiClient();
     }
 
-    private void openHistory(Void v) {
+    void openHistory(Void v) {
         navigateTo(HistoryCouponActivity.class);
     }
 
@@ -74,21 +74,21 @@ public class MyCouponActivity extends BaseRecyclerViewActivity<CouponEntity> {
         // Always requests page 1 with 20 items and a null first argument. Coupons beyond the first
         // 20 are never loaded.
         couponApi.listCoupons(null, historyMode, 1, 20)
-                .a(new BaseSubscriber<CouponResult>() {
+                .subscribe(new BaseSubscriber<CouponResult>() {
                     @Override
-                    public void onSuccess(CouponResult result) {
+                    public void onResult(CouponResult result) {
                         // Replaces the list rather than appending, since every load returns the
                         // same first page.
-                        items.clear();
-                        items.addAll(result.list);
-                        notifyDataChanged();
+                        data.clear();
+                        data.addAll(result.list);
+                        showLoading();
                     }
 
                     @Override
-                    public void onError() {
+                    public void hideLoading() {
                         // On error the current items are kept and only the refresh indicator
                         // stops.
-                        stopRefreshing();
+                        hideRefreshing();
                     }
                 });
     }
@@ -98,6 +98,6 @@ public class MyCouponActivity extends BaseRecyclerViewActivity<CouponEntity> {
         super.onCreate(savedInstanceState);
         // The OR keeps the existing paint flags and adds underline, so the text reads as a link.
         mSeeOldTv.setPaintFlags(mSeeOldTv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        com.c.a.c.a_2.a(mSeeOldTv).b(this::openHistory);
+        com.jakewharton.rxbinding.view.RxView.clicks(mSeeOldTv).subscribe(this::openHistory);
     }
 }

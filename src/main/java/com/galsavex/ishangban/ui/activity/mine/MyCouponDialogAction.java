@@ -19,6 +19,6 @@ final class MyCouponDialogAction implements Action1 {
     @Override
     public void call(Object x) {
         // The cast succeeds only for a Void or null argument.
-        activity.showChooseActivityStatusDialog((Void) x);
+        activity.openHistory((Void) x);
     }
 }

@@ -22,14 +22,29 @@ public class MyDelegateDetailActivity$$ViewBinder<T extends MyDelegateDetailActi
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mRegionTv = finder.b(source, R.id.region_tv, "field 'mRegionTv'", TextView.class);
-      target.mAreaEt = finder.b(source, R.id.area_et, "field 'mAreaEt'", EditText.class);
-      target.mMoneyEt = finder.b(source, R.id.money_et, "field 'mMoneyEt'", EditText.class);
-      target.mPsEt = finder.b(source, R.id.ps_et, "field 'mPsEt'", EditText.class);
-      target.mPhoneTv = finder.b(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mRegionTv = finder.findRequiredViewAsType(source, R.id.region_tv, "field 'mRegionTv'", TextView.class);
+      target.mAreaEt = finder.findRequiredViewAsType(source, R.id.area_et, "field 'mAreaEt'", EditText.class);
+      target.mMoneyEt = finder.findRequiredViewAsType(source, R.id.money_et, "field 'mMoneyEt'", EditText.class);
+      target.mPsEt = finder.findRequiredViewAsType(source, R.id.ps_et, "field 'mPsEt'", EditText.class);
+      target.mPhoneTv = finder.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
       // This id is R.id.progressbar, all lowercase, unlike the other ids.
-      target.mProgressBar = finder.b(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+      target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRegionTv = null;
+      target.mAreaEt = null;
+      target.mMoneyEt = null;
+      target.mPsEt = null;
+      target.mPhoneTv = null;
+      target.mEnterTv = null;
+      target.mProgressBar = null;
+
+      this.target = null;
     }
   }
 

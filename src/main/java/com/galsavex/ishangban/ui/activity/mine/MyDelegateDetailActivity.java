@@ -32,25 +32,25 @@ import com.galsavex.ishangban.util.MoneyFormatter;
  */
 public class MyDelegateDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.region_tv)
     TextView mRegionTv;
 
-    @BindView
+    @BindView(R.id.area_et)
     EditText mAreaEt;
 
-    @BindView
+    @BindView(R.id.money_et)
     EditText mMoneyEt;
 
-    @BindView
+    @BindView(R.id.ps_et)
     EditText mPsEt;
 
-    @BindView
+    @BindView(R.id.phone_tv)
     TextView mPhoneTv;
 
-    @BindView
+    @BindView(R.id.enter_tv)
     TextView mEnterTv;
 
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar mProgressBar;
 
     private EntrustsEntity entity;
@@ -68,7 +68,7 @@ public class MyDelegateDetailActivity extends BaseActivity {
     /**
      * Positive button of the delete dialog; it calls deleteEntrust.
      */
-    private void onLoginCancel(DialogInterface dialog, int which) {
+    void onLoginCancel(DialogInterface dialog, int which) {
         deleteEntrust();
     }
 
@@ -93,31 +93,31 @@ public class MyDelegateDetailActivity extends BaseActivity {
     private void saveEntrust(EntrustsRequest entrust) {
         getApi()
                 .updateEntrust(entity.getId(), entrust)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         mProgressBar.setVisibility(View.VISIBLE);
                     }
                 })
-                .a(new BaseSubscriber<EntrustsEntity>() {
+                .subscribe(new BaseSubscriber<EntrustsEntity>() {
                     @Override
-                    public void onSuccess(EntrustsEntity result) {
+                    public void onResult(EntrustsEntity result) {
                         setResult(RESULT_OK);
                         DialogUtils.showMessage(MyDelegateDetailActivity.this, "修改成功");
                     }
 
                     @Override
-                    public void onError() {
+                    public void hideLoading() {
                         mProgressBar.setVisibility(View.GONE);
                         // The same f.a.a.a_2.a(mEnterTv) call is made in the NumberFormatException
                         // path. It pairs with f.a.a.a_2.b(mEnterTv) in the submit handler.
-                        f.a.a.a_2.a(mEnterTv).a();
+                        top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                     }
                 });
 
     }
 
-    private void openRegionPicker(Void v) {
+    void openRegionPicker(Void v) {
         RegionPickActivity.start(activity, 15);
     }
 
@@ -153,19 +153,19 @@ public class MyDelegateDetailActivity extends BaseActivity {
      * must be non-null, which onCreate ensures.
      */
     private void initProgressDialog() {
-        com.c.a.c.a_2.a(mRegionTv).b(this::openRegionPicker);
+        com.jakewharton.rxbinding.view.RxView.clicks(mRegionTv).subscribe(this::openRegionPicker);
 
-        com.c.a.c.a_2.a(mEnterTv)
-                .b(new e.c.b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
-                    public void a(Void avoid) {
+                    public void call(Void avoid) {
                         // Region, area and money must be filled; the remark is optional.
                         if (!checkNotEmpty(mRegionTv, mAreaEt, mMoneyEt)) {
                             return;
                         }
-                        f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+                        top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                             @Override
-                            public void a() {
+                            public void onAnimationEnd() {
                                 try {
                                     EntrustsRequest entrust = new EntrustsRequest();
                                     // The remark is set only when its text is non-empty; otherwise
@@ -183,7 +183,7 @@ public class MyDelegateDetailActivity extends BaseActivity {
                                     entrust.setMarketId(marketId);
                                     saveEntrust(entrust);
                                 } catch (NumberFormatException e) {
-                                    f.a.a.a_2.a(mEnterTv).a();
+                                    top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                                     showSnackbar("请输入正确的数量");
                                     e.printStackTrace();
                                 }
@@ -219,22 +219,22 @@ public class MyDelegateDetailActivity extends BaseActivity {
     private void deleteEntrust() {
         getApi()
                 .deleteEntrust(entity.getId())
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         showLoading(false);
                     }
                 })
-                .a(new BaseSubscriber<EntrustsEntity>() {
+                .subscribe(new BaseSubscriber<EntrustsEntity>() {
                     @Override
-                    public void onSuccess(EntrustsEntity result) {
+                    public void onResult(EntrustsEntity result) {
                         setResult(RESULT_OK);
                         DialogUtils.showMessage(MyDelegateDetailActivity.this, "删除成功");
                     }
 
                     @Override
-                    public void onError() {
-                        hideLoading();
+                    public void hideLoading() {
+                        MyDelegateDetailActivity.this.hideLoading();
                     }
                 });
     }

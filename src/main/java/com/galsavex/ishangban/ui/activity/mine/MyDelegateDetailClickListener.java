@@ -20,6 +20,6 @@ final class MyDelegateDetailClickListener implements DialogInterface.OnClickList
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // The dialog and which are passed through unchanged.
-        activity.assignment(dialog, which);
+        activity.onLoginCancel(dialog, which);
     }
 }

@@ -19,6 +19,6 @@ final class MyDelegateDetailVoidAction implements Action1 {
     @Override
     public void call(Object x) {
         // The cast succeeds only for a Void or null argument.
-        activity.showChooseService((Void) x);
+        activity.openRegionPicker((Void) x);
     }
 }

@@ -20,12 +20,12 @@ public class MyDelegateListActivity extends BaseRecyclerViewActivity<EntrustsEnt
 
     private ParkApiClient api;
 
-    private void openDetail(int pos) {
+    void openDetail(int pos) {
         // Ignores clicks on positions no longer in items, e.g. after a reload shrank the list.
-        if (items == null || items.size() <= pos) {
+        if (data == null || data.size() <= pos) {
             return;
         }
-        MyDelegateDetailActivity.start(items.get(pos), this);
+        MyDelegateDetailActivity.start(data.get(pos), this);
     }
 
     private ParkApiClient getApi() {
@@ -56,37 +56,37 @@ public class MyDelegateListActivity extends BaseRecyclerViewActivity<EntrustsEnt
     public void loadData() {
         // Requests 10 rows per page, starting from the current page.
         getApi().listEntrusts(page, 10)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
-                        startRefreshing();
+                    public void call() {
+                        showRefreshing();
                     }
                 })
-                .a(new e.c.b_2<EntrustsResult>() {
+                .doOnNext(new rx.functions.Action1<EntrustsResult>() {
                     @Override
-                    public void a(EntrustsResult result) {
+                    public void call(EntrustsResult result) {
                         // page follows the server's pageNum. Page 1 clears items first, and a
                         // non-empty page advances, e.g. pageNum 3 with rows leaves page at 4.
                         page = result.pageNum;
-                        if (page == 1 && items != null) {
-                            items.clear();
+                        if (page == 1 && data != null) {
+                            data.clear();
                         }
                         if (!result.list.isEmpty()) {
                             page++;
                         }
                     }
                 })
-                .a(new BaseSubscriber<EntrustsResult>() {
+                .subscribe(new BaseSubscriber<EntrustsResult>() {
                     @Override
-                    public void onSuccess(EntrustsResult result) {
+                    public void onResult(EntrustsResult result) {
                         // Rows are appended here; clearing for page 1 already happened in the
                         // previous step.
-                        items.addAll(result.list);
+                        data.addAll(result.list);
                     }
 
                     @Override
-                    public void onError() {
-                        notifyDataChanged();
+                    public void hideLoading() {
+                        showLoading();
                     }
                 });
     }

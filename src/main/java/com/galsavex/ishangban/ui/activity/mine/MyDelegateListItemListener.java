@@ -19,6 +19,6 @@ final class MyDelegateListItemListener implements BaseListAdapter.OnItemClickLis
     @Override
     public void onItemClick(final int position) {
         // The clicked position is forwarded without any bounds check.
-        activity.goDelegateDetail(position);
+        activity.openDetail(position);
     }
 }

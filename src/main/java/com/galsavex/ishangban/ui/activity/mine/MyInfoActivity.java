@@ -32,9 +32,9 @@ import com.galsavex.ishangban.util.UserManager;
 
 import java.util.List;
 
-import e.c.a_2;
-import e.c.b_2;
-import e.j;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 个人信息
@@ -69,14 +69,14 @@ public class MyInfoActivity extends BaseActivity {
     LinearLayout mBtnBindPhone;
 
     private UserManager userService;
-    private j userInfoSubscription;
+    private Subscription userInfoSubscription;
 
 
     /**
      * Positive-button handler of the avatar dialog: choosing "是" starts the storage permission
      * request and image pick. The dialog has no negative button, so dismissing it does nothing.
      */
-    private void onLoginCancel(DialogInterface dialog, int which) {
+    void onLoginCancel(DialogInterface dialog, int which) {
         initProgressDialog();
     }
 
@@ -104,14 +104,14 @@ public class MyInfoActivity extends BaseActivity {
             mBindPhone.setText("立即添加");
             // A bind-phone listener is set up only on this empty-phone branch; with a phone on
             // file this method adds none for mBtnBindPhone.
-            com.c.a.c.a_2.a(mBtnBindPhone).b(new b_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(mBtnBindPhone).subscribe(new Action1<Void>() {
                 /**
                  * Do something on next.
                  *
                  * @param data Next data.
                  */
                 @Override
-                public void a(Void data) {
+                public void call(Void data) {
                     navigateTo(BindPhoneActivity.class);
                 }
             });
@@ -197,31 +197,31 @@ public class MyInfoActivity extends BaseActivity {
         ParkNameRequest request = new ParkNameRequest();
         request.setParkName(parkName);
         getUserService()
-                .setOnStartListener(new a_2() {
+                .setOnStartListener(new Action0() {
                     /**
                      * Called on the start of an operation.
                      */
                     @Override
-                    public void a() {
+                    public void call() {
                         showLoading(false);
                     }
-                }).setOnCompleteListener(new a_2() {
+                }).setOnCompleteListener(new Action0() {
             /**
              * Called on the completion of an operation.
              */
             @Override
-            public void a() {
+            public void call() {
                 hideLoading();
             }
         })
-                .setDataListener(new b_2<Parcelable>() {
+                .setDataListener(new Action1<Parcelable>() {
                     /**
                      * Called on success.
                      *
                      * @param userEntity Result value.
                      */
                     @Override
-                    public void a(Parcelable userEntity) {
+                    public void call(Parcelable userEntity) {
                         if (userEntity != null && userEntity instanceof UserEntity) {
                             mParkTv.setText(((UserEntity) userEntity).getParkName());
                         }
@@ -234,7 +234,7 @@ public class MyInfoActivity extends BaseActivity {
      * The Void argument is unused; it exists so this method can be passed as the avatar row's
      * method reference.
      */
-    private void showPhotoDialog(Void e) {
+    void showPhotoDialog(Void e) {
         new AlertDialog.Builder(activity)
                 .setMessage("是否要选择图片更改头像？")
                 .setPositiveButton("是", this::onLoginCancel)
@@ -249,10 +249,10 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void initProgressDialog() {
         RxPermissions.getInstance(App.getInstance())
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new b_2<Boolean>() {
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void call(Boolean aBoolean) {
                         if (aBoolean) {
                             String[] ALBUM_PERMISSION =
                                     {
@@ -273,26 +273,26 @@ public class MyInfoActivity extends BaseActivity {
      * now only when logged in; otherwise it loads from onLoginSucceeded.
      */
     private void initListeners() {
-        com.c.a.c.a_2.a(mBtnUserName).b(new b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnUserName).subscribe(new Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 editUserName();
             }
         });
 
-        com.c.a.c.a_2.a(mBtnAvatar).b(this::showPhotoDialog);
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnAvatar).subscribe(this::showPhotoDialog);
 
-        com.c.a.c.a_2.a(mBtnCompany).b(new b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnCompany).subscribe(new Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 // onActivityResult in this class acts only on request code 100, not on this one.
                 navigateForResult(CompanyListAactivity.class, 11111);
             }
         });
 
-        com.c.a.c.a_2.a(mBtnParkName).b(new b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(mBtnParkName).subscribe(new Action1<Void>() {
             @Override
-            public void a(Void aVoid) {
+            public void call(Void aVoid) {
                 selectPark();
             }
         });
@@ -309,38 +309,38 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void editUserName() {
         DialogUtils.showInputDialog(this, "请输入您的用户名",
-                new b_2<String>() {
+                new Action1<String>() {
                     @Override
-                    public void a(String input) {
+                    public void call(String input) {
                         if (TextUtils.isEmpty(input)) {
                             showSnackbar("用户名不能为空");
                         } else {
                             getUserService()
-                                    .setOnStartListener(new a_2() {
+                                    .setOnStartListener(new Action0() {
                                         /**
                                          * Called on the start of an operation.
                                          */
                                         @Override
-                                        public void a() {
+                                        public void call() {
                                             showLoading(false);
                                         }
-                                    }).setOnCompleteListener(new a_2() {
+                                    }).setOnCompleteListener(new Action0() {
                                 /**
                                  * Called on the completion of an operation.
                                  */
                                 @Override
-                                public void a() {
+                                public void call() {
                                     hideLoading();
                                 }
                             })
-                                    .setDataListener(new b_2<Parcelable>() {
+                                    .setDataListener(new Action1<Parcelable>() {
                                         /**
                                          * Called on success.
                                          *
                                          * @param userEntity Result value.
                                          */
                                         @Override
-                                        public void a(Parcelable userEntity) {
+                                        public void call(Parcelable userEntity) {
                                             if (userEntity != null && userEntity instanceof UserEntity) {
                                                 // RESULT_OK is set only once the reply is a
                                                 // UserEntity, so the caller learns the name changed.
@@ -366,14 +366,14 @@ public class MyInfoActivity extends BaseActivity {
         if (userInfoSubscription == null) {
             userInfoSubscription = RxBus.getInstance()
                     .observe(ParkSelection.class)
-                    .b(new b_2<ParkSelection>() {
+                    .subscribe(new Action1<ParkSelection>() {
                         /**
                          * Do something on next.
                          *
                          * @param locSelected Next data.
                          */
                         @Override
-                        public void a(ParkSelection locSelected) {
+                        public void call(ParkSelection locSelected) {
                             // Only selections tagged with position 12, the value sent as the
                             // "entity" extra below, and with a non-empty name update the park.
                             if (locSelected != null && locSelected.position == 12 && !TextUtils.isEmpty(locSelected.park.getName())) {
@@ -408,31 +408,31 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void loadUserInfo() {
         getUserService()
-                .setOnStartListener(new a_2() {
+                .setOnStartListener(new Action0() {
                     /**
                      * Called on the start of an operation.
                      */
                     @Override
-                    public void a() {
+                    public void call() {
                         showLoading(false);
                     }
-                }) .setOnCompleteListener(new a_2() {
+                }) .setOnCompleteListener(new Action0() {
             /**
              * Called on the completion of an operation.
              */
             @Override
-            public void a() {
+            public void call() {
                 hideLoading();
             }
         })
-                .setDataListener(new b_2<Parcelable>() {
+                .setDataListener(new Action1<Parcelable>() {
                     /**
                      * Called on success.
                      *
                      * @param parcelable Result value.
                      */
                     @Override
-                    public void a(Parcelable parcelable) {
+                    public void call(Parcelable parcelable) {
                         if (parcelable instanceof UserInfoEntity) {
                             fillUserInfo((UserInfoEntity) parcelable);
                         } else if (parcelable instanceof UserEntity) {
@@ -480,33 +480,33 @@ public class MyInfoActivity extends BaseActivity {
             List<String> lists = (List<String>) data.getSerializableExtra("PHOTOS");
             if (lists != null && !lists.isEmpty()) {
                 getUserService()
-                        .setOnStartListener(new a_2() {
+                        .setOnStartListener(new Action0() {
                             /**
                              * Called on the start of an operation.
                              */
                             @Override
-                            public void a() {
+                            public void call() {
                                 showLoading(false);
                             }
                         })
-                        .setOnCompleteListener(new a_2() {
+                        .setOnCompleteListener(new Action0() {
                             /**
                              * Called on the completion of an operation.
                              */
                             @Override
-                            public void a() {
+                            public void call() {
                                 hideLoading();
                             }
                         })
 
-                        .setDataListener(new b_2<Parcelable>() {
+                        .setDataListener(new Action1<Parcelable>() {
                             /**
                              * Called on success.
                              *
                              * @param userEntity Result value.
                              */
                             @Override
-                            public void a(Parcelable userEntity) {
+                            public void call(Parcelable userEntity) {
                                 if (userEntity != null && userEntity instanceof UserEntity) {
                                     // The avatar and result change only when the reply carries a
                                     // non-empty head URL.
@@ -542,8 +542,8 @@ public class MyInfoActivity extends BaseActivity {
             userService.release();
             userService = null;
         }
-        if (userInfoSubscription != null && !userInfoSubscription.b()) {
-            userInfoSubscription.b_();
+        if (userInfoSubscription != null && !userInfoSubscription.isUnsubscribed()) {
+            userInfoSubscription.unsubscribe();
         }
         super.onDestroy();
     }

@@ -20,6 +20,6 @@ final class MyInfoClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // The dialog and which are forwarded unchanged.
-        activity.onChoosePicResultSelect(dialog, which);
+        activity.onLoginCancel(dialog, which);
     }
 }

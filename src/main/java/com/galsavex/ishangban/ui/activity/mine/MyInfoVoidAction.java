@@ -19,6 +19,6 @@ final class MyInfoVoidAction implements Action1 {
     @Override
     public void call(Object x) {
         // The cast succeeds only for a Void or null argument.
-        activity.chooseBirth((Void) x);
+        activity.showPhotoDialog((Void) x);
     }
 }

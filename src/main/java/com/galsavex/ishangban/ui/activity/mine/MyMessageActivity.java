@@ -12,8 +12,8 @@ import com.galsavex.ishangban.ui.adapter.MyMessageAdapter;
 
 import java.util.ArrayList;
 
-import e.c.a_2;
-import e.c.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * 消息管理
@@ -54,29 +54,29 @@ public class MyMessageActivity extends BaseRecyclerViewActivity<MyMessageEntity>
     @Override
     public void loadData() {
         // Requests the current page with 10 items per page.
-        prepareLoad();
+        cancelRequests();
         subscription = getMessageApi().listMessages(page, 10)
-                .a(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
-                        onRequestFinished();
+                    public void call() {
+                        showRefreshing();
                     }
                 })
-                .a(new b_2<MessageResult>() {
+                .doOnNext(new Action1<MessageResult>() {
                     /**
                      * Do something on next.
                      *
                      * @param messageResult Next data.
                      */
                     @Override
-                    public void a(MessageResult messageResult) {
+                    public void call(MessageResult messageResult) {
                         // The page number comes from the reply. Page 1 clears the list so a
                         // refresh replaces it rather than appending. The page advances only when
                         // items came back, so an empty page is asked for again next time; for
                         // example pageNum 3 with items sets page to 4.
                         page = messageResult.pageNum;
-                        if (page == 1 && dataList != null) {
-                            dataList.clear();
+                        if (page == 1 && data != null) {
+                            data.clear();
                         }
                         // messageResult.list must be non-null here and in addMessages.
                         if (!messageResult.list.isEmpty()) {
@@ -84,16 +84,16 @@ public class MyMessageActivity extends BaseRecyclerViewActivity<MyMessageEntity>
                         }
                     }
                 })
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
                     // Appends the reply to dataList; clearing for page 1 is handled in the step
                     // above.
                     public void addMessages(MessageResult resultEntities) {
-                        dataList.addAll(resultEntities.list);
+                        data.addAll(resultEntities.list);
                     }
 
                     @Override
                     public void hideLoading() {
-                        onLoadCompleted();
+                        showLoading();
                     }
 
                     @Override

@@ -27,13 +27,26 @@ public class SettingsMoreActivity$$ViewBinder<T extends SettingsMoreActivity> im
 
             // Each lookup is typed. The requested class must match the view declared in the
             // layout.
-            target.mCacheTv = finder.b(source, R.id.cache_tv, "field 'mCacheTv'", TextView.class);
-            target.mAgreementTv = finder.b(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
-            target.mLogoutTv = finder.b(source, R.id.logout_tv, "field 'mLogoutTv'", TextView.class);
-            target.mCacheLayout = finder.b(source, R.id.cache_layout, "field 'mCacheLayout'", LinearLayout.class);
-            target.mBtnCheck = finder.b(source, R.id.btnCheck, "field 'mBtnCheck'", TextView.class);
+            target.mCacheTv = finder.findRequiredViewAsType(source, R.id.cache_tv, "field 'mCacheTv'", TextView.class);
+            target.mAgreementTv = finder.findRequiredViewAsType(source, R.id.agreement_tv, "field 'mAgreementTv'", TextView.class);
+            target.mLogoutTv = finder.findRequiredViewAsType(source, R.id.logout_tv, "field 'mLogoutTv'", TextView.class);
+            target.mCacheLayout = finder.findRequiredViewAsType(source, R.id.cache_layout, "field 'mCacheLayout'", LinearLayout.class);
+            target.mBtnCheck = finder.findRequiredViewAsType(source, R.id.btnCheck, "field 'mBtnCheck'", TextView.class);
 
 
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mCacheTv = null;
+            target.mAgreementTv = null;
+            target.mLogoutTv = null;
+            target.mCacheLayout = null;
+            target.mBtnCheck = null;
+
+            this.target = null;
         }
 
     }

@@ -124,8 +124,8 @@ public class SettingsMoreActivity extends BaseActivity {
      * Attaches click handling to the update button, the logout text and the cache row.
      */
     private void initProgressDialog() {
-        RxView.a(mBtnCheck)
-                .b(new Action1<Void>() {
+        RxView.clicks(mBtnCheck)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         checkUpdate();
@@ -135,17 +135,17 @@ public class SettingsMoreActivity extends BaseActivity {
         // Read once here and not refreshed later. If no user is logged in, the logout text stays
         // disabled.
         mLogoutTv.setEnabled(isLoggedIn());
-        RxView.a(mLogoutTv)
-                .b(SettingsLogoutConfirmAction.create(this));
+        RxView.clicks(mLogoutTv)
+                .subscribe(SettingsLogoutConfirmAction.create(this));
 
 
-        RxView.a(mCacheLayout).b(SettingsCacheClearAction.create(this));
+        RxView.clicks(mCacheLayout).subscribe(SettingsCacheClearAction.create(this));
     }
 
     private void loadCacheSize() {
         // All three jobs share one subscription field. Starting a size load therefore drops a
         // running update check or cache clear.
-        cancelSubscription();
+        cancelRequests();
         subscription = Observable.create(new Observable.OnSubscribe<String>() {
 
             @Override
@@ -156,17 +156,17 @@ public class SettingsMoreActivity extends BaseActivity {
                         FileUtils.getFolderSize(getCacheDir()) +
                         Fresco.getImagePipelineFactory().getMainFileCache().getSize());
                 subscriber.onNext(cacheSize);
-                subscriber.k_();
+                subscriber.onCompleted();
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action0() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showLoading();
                     }
                 })
-                .b(new Subscriber<String>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onNext(String string) {
                         mCacheTv.setText(string);
@@ -180,7 +180,7 @@ public class SettingsMoreActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void k_() {
+                    public void onCompleted() {
                         // The only place that marks the size as loaded.
                         cacheLoaded = true;
                         hideLoading();
@@ -191,29 +191,29 @@ public class SettingsMoreActivity extends BaseActivity {
 
     private void clearCache() {
         // Cancels any size load or update check still using the shared subscription.
-        cancelSubscription();
+        cancelRequests();
         subscription = Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 // Clears the app's file caches first, then Fresco's memory and disk caches.
-                FileUtils.clearInternalCache(SettingsMoreActivity.this);
+                FileUtils.clearCache(SettingsMoreActivity.this);
                 FileUtils.clearExternalCache(SettingsMoreActivity.this);
                 ImagePipeline imagePipeline = Fresco.getImagePipeline();
                 imagePipeline.clearMemoryCaches();
                 imagePipeline.clearDiskCaches();
                 imagePipeline.clearCaches();
                 subscriber.onNext(true);
-                subscriber.k_();
+                subscriber.onCompleted();
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action0() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showLoading();
                     }
                 })
-                .b(new Subscriber<Boolean>() {
+                .subscribe(new Subscriber<Boolean>() {
 
                     @Override
                     public void onNext(Boolean success) {
@@ -228,25 +228,25 @@ public class SettingsMoreActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void k_() {
+                    public void onCompleted() {
                         hideLoading();
                         showSnackbar("清除缓存成功");
-                        b_();
+                        unsubscribe();
                     }
                 });
     }
 
     private void checkUpdate() {
         // Starting a check cancels any cache load or clear in progress.
-        cancelSubscription();
+        cancelRequests();
         subscription = getVersionChecker().checkAppUpdate()
-                .a(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showLoading(false);
                     }
                 })
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
                     public void handleUpdate(final FileEntity entity) {
                         // An update is offered if the server's version code is higher than the
                         // installed one, or if the server flags an upgrade even at the same
@@ -276,12 +276,12 @@ public class SettingsMoreActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish() {
-                        hideLoading();
+                    public void hideLoading() {
+                        SettingsMoreActivity.this.hideLoading();
                     }
 
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResult(Object response) {
                         handleUpdate(((FileEntity) response));
                     }
                 });

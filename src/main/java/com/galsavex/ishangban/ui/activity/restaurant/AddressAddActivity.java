@@ -59,13 +59,13 @@ public class AddressAddActivity extends BaseActivity {
      * fields overwrite the contact, phone and both address lines.
      */
     AddressEntity address = new AddressEntity();
-    e.j subscription2;
+    rx.Subscription subscription2;
 
     /**
      * Pre-fills both address fields from the picked POI. The user can still edit them, and the
      * typed text is what gets saved.
      */
-    private void onPoiSelected(PoiBox event) {
+    void onPoiSelected(PoiBox event) {
         PoiItem poi = event.poi;
         String provinceName = poi.getProvinceName();
         String cityName = poi.getCityName();
@@ -88,7 +88,7 @@ public class AddressAddActivity extends BaseActivity {
      * Checks run in order and only the first failure is shown. A phone passes from 4 trimmed
      * characters, so "123" fails and " 1234 " passes.
      */
-    private void checkAndSubmit(Void event) {
+    void checkAndSubmit(Void event) {
         String name = mNameEt.getText().toString();
         String phone = mPhoneEt.getText().toString();
         String addressName = mAddressEt.getText().toString();
@@ -119,15 +119,15 @@ public class AddressAddActivity extends BaseActivity {
     private void initProgressDialog() {
         // The save request starts here. onComplete handles mEnterTv again once the request has
         // ended.
-        f.a.a.a_2.b(mEnterTv).a(this::saveNewAddress);
+        top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(this::saveNewAddress);
     }
 
     final void saveNewAddress() {
         mProgressBar.setVisibility(View.VISIBLE);
         LifeApiClient client = new LifeApiClient();
-        client.createAddress(address).a(new BaseSubscriber<AddressEntity>() {
+        client.createAddress(address).subscribe(new BaseSubscriber<AddressEntity>() {
             @Override
-            public void onSuccess(AddressEntity addressEntity) {
+            public void onResult(AddressEntity addressEntity) {
                 // Makes the address list reload in its onResume when the user returns to it.
                 AddressListActivity.needRefresh = true;
                 // The dialog cannot be cancelled, so the user must choose. "完成" goes back; "继续添加"
@@ -142,11 +142,11 @@ public class AddressAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void hideLoading() {
                 // Runs after the request ends and hides the bar shown at the start of
                 // saveNewAddress.
                 mProgressBar.setVisibility(View.GONE);
-                f.a.a.a_2.a(mEnterTv).a();
+                top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
             }
         });
     }
@@ -161,18 +161,18 @@ public class AddressAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        com.c.a.c.a_2.a(mAddressEt).b(this::onSearchClick);
-        com.c.a.c.a_2.a(mEnterTv).b(this::checkAndSubmit);
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddressEt).subscribe(this::onSearchClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::checkAndSubmit);
         // Kept so onDestroy can release it; otherwise POI picks would still reach this destroyed
         // screen.
-        subscription2 = RxBus.getInstance().observe(PoiBox.class).b(this::onPoiSelected);
+        subscription2 = RxBus.getInstance().observe(PoiBox.class).subscribe(this::onPoiSelected);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!subscription2.b()) {
-            subscription2.b_();
+        if (!subscription2.isUnsubscribed()) {
+            subscription2.unsubscribe();
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import f.a.a.a_2.b_2;
+import top.wefor.circularanim.CircularAnim.OnAnimationEndListener;
 
 /**
  * Callback with no argument. Each call runs saveNewAddress once.
  */
-final class AddressAddRefreshAction implements b_2 {
+final class AddressAddRefreshAction implements OnAnimationEndListener {
   private final AddressAddActivity activity;
 
   private AddressAddRefreshAction(AddressAddActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AddressAddActivity activity) {
+  public static OnAnimationEndListener create(AddressAddActivity activity) {
     return new AddressAddRefreshAction(activity);
   }
 
   @Override
-  public void a() {
+  public void onAnimationEnd() {
     activity.saveNewAddress();
   }
 }

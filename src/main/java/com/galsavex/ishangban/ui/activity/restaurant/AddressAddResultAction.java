@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a PoiBox to onPoiSelected. Any other argument type fails the cast.
  */
-final class AddressAddResultAction implements b_2 {
+final class AddressAddResultAction implements Action1 {
   private final AddressAddActivity activity;
 
   private AddressAddResultAction(AddressAddActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AddressAddActivity activity) {
+  public static Action1 create(AddressAddActivity activity) {
     return new AddressAddResultAction(activity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     activity.onPoiSelected((com.galsavex.ishangban.events.PoiBox) arg);
   }
 }

@@ -36,5 +36,10 @@ public class AddressEditActivity$$ViewBinder<T extends AddressEditActivity> impl
             target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
             target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
         }
+    
+    @Override
+    public void unbind() {
+      target = null;
     }
+}
 }

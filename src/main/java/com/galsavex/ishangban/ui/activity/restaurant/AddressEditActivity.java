@@ -61,7 +61,7 @@ public class AddressEditActivity extends BaseActivity {
      */
     AddressEntity address;
 
-    e.j subscription3;
+    rx.Subscription subscription3;
 
     /**
      * Passes the entity as a Parcelable extra under "entity", the key onCreate reads back.
@@ -72,7 +72,7 @@ public class AddressEditActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void onPoiSelected(PoiBox event) {
+    void onPoiSelected(PoiBox event) {
         PoiItem poi = event.poi;
         String provinceName = poi.getProvinceName();
         String cityName = poi.getCityName();
@@ -103,7 +103,7 @@ public class AddressEditActivity extends BaseActivity {
      * Same order and rules as the add screen: a trimmed phone of fewer than 4 characters is
      * rejected, and only the first failure is shown.
      */
-    private void checkAndSubmit(Void event) {
+    void checkAndSubmit(Void event) {
         String name = mNameEt.getText().toString();
         String phone = mPhoneEt.getText().toString();
         String addressName = mAddressEt.getText().toString();
@@ -132,7 +132,7 @@ public class AddressEditActivity extends BaseActivity {
     }
 
     private void initProgressDialog() {
-        f.a.a.a_2.b(mEnterTv).a(this::updateAddress);
+        top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(this::updateAddress);
     }
 
     final void updateAddress() {
@@ -140,20 +140,20 @@ public class AddressEditActivity extends BaseActivity {
         LifeApiClient client = new LifeApiClient();
         // The id of the received entity selects the record to update; the body carries the current
         // form values.
-        client.updateAddress(address.getId(), address).a(new BaseSubscriber<AddressEntity>() {
+        client.updateAddress(address.getId(), address).subscribe(new BaseSubscriber<AddressEntity>() {
             @Override
-            public void onSuccess(AddressEntity addressEntity) {
+            public void onResult(AddressEntity addressEntity) {
                 // Makes the address list reload when the user returns to it.
                 AddressListActivity.needRefresh = true;
                 DialogUtils.showMessage(activity, "地址修改成功");
             }
 
             @Override
-            public void onComplete() {
+            public void hideLoading() {
                 // Runs once the request ends and hides the bar shown at the start of
                 // updateAddress.
                 mProgressBar.setVisibility(View.GONE);
-                f.a.a.a_2.a(mEnterTv).a();
+                top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
             }
         });
     }
@@ -175,17 +175,17 @@ public class AddressEditActivity extends BaseActivity {
         }
         fillForm(address);
 
-        com.c.a.c.a_2.a(mAddressEt).b(this::onSearchClick);
-        com.c.a.c.a_2.a(mEnterTv).b(this::checkAndSubmit);
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddressEt).subscribe(this::onSearchClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::checkAndSubmit);
         // Released in onDestroy so POI picks stop reaching this screen after it is gone.
-        subscription3 = RxBus.getInstance().observe(PoiBox.class).b(this::onPoiSelected);
+        subscription3 = RxBus.getInstance().observe(PoiBox.class).subscribe(this::onPoiSelected);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!subscription3.b()) {
-            subscription3.b_();
+        if (!subscription3.isUnsubscribed()) {
+            subscription3.unsubscribe();
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import f.a.a.a_2.b_2;
+import top.wefor.circularanim.CircularAnim.OnAnimationEndListener;
 
 /**
  * Callback with no argument. Each call runs updateAddress on the captured activity.
  */
-final class AddressEditRefreshAction implements b_2 {
+final class AddressEditRefreshAction implements OnAnimationEndListener {
   private final AddressEditActivity activity;
 
   private AddressEditRefreshAction(AddressEditActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AddressEditActivity activity) {
+  public static OnAnimationEndListener create(AddressEditActivity activity) {
     return new AddressEditRefreshAction(activity);
   }
 
   @Override
-  public void a() {
+  public void onAnimationEnd() {
     activity.updateAddress();
   }
 }

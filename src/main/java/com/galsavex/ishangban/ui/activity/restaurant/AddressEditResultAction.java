@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a PoiBox to onPoiSelected. Null passes, and other types throw ClassCastException.
  */
-final class AddressEditResultAction implements b_2 {
+final class AddressEditResultAction implements Action1 {
   private final AddressEditActivity activity;
 
   private AddressEditResultAction(AddressEditActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AddressEditActivity activity) {
+  public static Action1 create(AddressEditActivity activity) {
     return new AddressEditResultAction(activity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     activity.onPoiSelected((com.galsavex.ishangban.events.PoiBox) arg);
   }
 }

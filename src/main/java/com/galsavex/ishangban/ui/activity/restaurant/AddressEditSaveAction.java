@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Every event calls onSearchClick. A non-Void argument throws ClassCastException.
  */
-final class AddressEditSaveAction implements b_2 {
+final class AddressEditSaveAction implements Action1 {
   private final AddressEditActivity activity;
 
   private AddressEditSaveAction(AddressEditActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AddressEditActivity activity) {
+  public static Action1 create(AddressEditActivity activity) {
     return new AddressEditSaveAction(activity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     activity.onSearchClick((java.lang.Void) arg);
   }
 }

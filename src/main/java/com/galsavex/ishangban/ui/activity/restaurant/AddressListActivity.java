@@ -36,8 +36,8 @@ public class AddressListActivity extends BaseRecyclerViewActivity<AddressEntity>
      */
     public static boolean needRefresh = false;
 
-    private void selectAddress(int index) {
-        RxBus.getInstance().post(new AddressBox(items.get(index)));
+    void selectAddress(int index) {
+        RxBus.getInstance().post(new AddressBox(data.get(index)));
         onBackPressed();
     }
 
@@ -79,19 +79,19 @@ public class AddressListActivity extends BaseRecyclerViewActivity<AddressEntity>
     @Override
     public void loadData() {
         LifeApiClient client = new LifeApiClient();
-        client.listAddresses().a(new BaseSubscriber<List<AddressEntity>>() {
+        client.listAddresses().subscribe(new BaseSubscriber<List<AddressEntity>>() {
             @Override
-            public void onSuccess(List<AddressEntity> adss) {
+            public void onResult(List<AddressEntity> adss) {
                 // Replaces the items rather than appending, so a reload after add or edit shows
                 // each address once.
-                items.clear();
-                items.addAll(adss);
+                data.clear();
+                data.addAll(adss);
                 showLoading();
             }
 
             @Override
-            public void onComplete() {
-                finishLoading();
+            public void hideLoading() {
+                showLoading();
             }
         });
     }
@@ -103,9 +103,9 @@ public class AddressListActivity extends BaseRecyclerViewActivity<AddressEntity>
         if (getIntent().getBooleanExtra("is_select_address", false)) {
             setTitle(R.string.select_address);
             // Item taps return a result only when the screen was opened in select mode.
-            listAdapter.setOnItemClickListener(this::selectAddress);
+            adapter.setOnItemClickListener(this::selectAddress);
         }
-        com.c.a.c.a_2.a(mAddAddressLayout).b(this::onAddClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mAddAddressLayout).subscribe(this::onAddClick);
         // Cleared here so a save made before this screen opened does not trigger an extra reload
         // on the first onResume.
         AddressListActivity.needRefresh = false;

@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Every event calls onRefresh2. A non-Void argument throws ClassCastException.
  */
-final class AddressListReloadAction implements b_2 {
+final class AddressListReloadAction implements Action1 {
   private final AddressListActivity activity;
 
   private AddressListReloadAction(AddressListActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AddressListActivity activity) {
+  public static Action1 create(AddressListActivity activity) {
     return new AddressListReloadAction(activity);
   }
 
   @Override
-  public void a(Object arg) {
-    activity.onRefresh2((java.lang.Void) arg);
+  public void call(Object arg) {
+    activity.onRefresh2();
   }
 }

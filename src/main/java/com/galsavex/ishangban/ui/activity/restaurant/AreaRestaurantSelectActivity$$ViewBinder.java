@@ -29,5 +29,10 @@ public class AreaRestaurantSelectActivity$$ViewBinder<T extends AreaRestaurantSe
             target.mParentRecyclerView = finder.findRequiredViewAsType(source, R.id.parent_recyclerView, "field 'mParentRecyclerView'", LoadMoreRecyclerView.class);
             target.mExpandableListView = finder.findRequiredViewAsType(source, R.id.expandable_listView, "field 'mExpandableListView'", ExpandableListView.class);
         }
+    
+    @Override
+    public void unbind() {
+      target = null;
     }
+}
 }

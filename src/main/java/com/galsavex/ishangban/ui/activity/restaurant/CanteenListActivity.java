@@ -20,8 +20,8 @@ public class CanteenListActivity extends BaseRecyclerViewActivity<CanteenEntity>
 
     CanteenAdapter adapter;
 
-    private void selectCanteen(int index) {
-        RxBus.getInstance().post(new IdBox(items.get(index).getId()));
+    void selectCanteen(int index) {
+        RxBus.getInstance().post(new IdBox(data.get(index).getId()));
         finish();
     }
 
@@ -45,7 +45,7 @@ public class CanteenListActivity extends BaseRecyclerViewActivity<CanteenEntity>
     @Override
     public void loadData() {
         // Nothing is fetched because the data comes with the intent, so loading simply ends.
-        finishLoading();
+        showLoading();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class CanteenListActivity extends BaseRecyclerViewActivity<CanteenEntity>
         super.onCreate(savedInstanceState);
         // addAll throws on null, so the caller must always supply this extra.
         ArrayList<CanteenEntity> list = getIntent().getParcelableArrayListExtra("entity");
-        items.clear();
-        items.addAll(list);
+        data.clear();
+        data.addAll(list);
         showLoading();
     }
 }

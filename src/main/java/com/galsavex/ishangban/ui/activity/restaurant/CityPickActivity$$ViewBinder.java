@@ -24,8 +24,8 @@ public class CityPickActivity$$ViewBinder<T extends CityPickActivity> implements
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mParentRecyclerView = finder.b(source, R.id.parent_recyclerView, "field 'mParentRecyclerView'", LoadMoreRecyclerView.class);
-      target.mChildRecyclerView = finder.b(source, R.id.child_recyclerView, "field 'mChildRecyclerView'", LoadMoreRecyclerView.class);
+      target.mParentRecyclerView = finder.findRequiredViewAsType(source, R.id.parent_recyclerView, "field 'mParentRecyclerView'", LoadMoreRecyclerView.class);
+      target.mChildRecyclerView = finder.findRequiredViewAsType(source, R.id.child_recyclerView, "field 'mChildRecyclerView'", LoadMoreRecyclerView.class);
     }
 
     @Override

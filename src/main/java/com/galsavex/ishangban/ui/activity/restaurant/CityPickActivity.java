@@ -22,9 +22,9 @@ import java.util.ArrayList;
  */
 public class CityPickActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.parent_recyclerView)
     LoadMoreRecyclerView mParentRecyclerView;
-    @BindView
+    @BindView(R.id.child_recyclerView)
     LoadMoreRecyclerView mChildRecyclerView;
 
     CityAdapter cityAdapter;
@@ -68,7 +68,7 @@ public class CityPickActivity extends BaseActivity {
      * position indexes cities, so it must come from the city adapter's click. The receiving
      * activity has to read the entity under the same "city_entity" key.
      */
-    private void openAreaRestaurantSelect(int position) {
+    void openAreaRestaurantSelect(int position) {
         Intent intent = new Intent(this, AreaRestaurantSelectActivity.class);
         intent.putExtra("city_entity", cities.get(position));
         startActivity(intent);

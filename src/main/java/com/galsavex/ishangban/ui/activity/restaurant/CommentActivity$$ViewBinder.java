@@ -27,10 +27,10 @@ public class CommentActivity$$ViewBinder<T extends CommentActivity> implements V
       this.target = target;
 
       // Each string names the field being bound and is used in error messages.
-      target.mRatingBar = finder.b(source, R.id.ratingBar, "field 'mRatingBar'", AppCompatRatingBar.class);
-      target.mCommentEt = finder.b(source, R.id.comment_et, "field 'mCommentEt'", EditText.class);
-      target.mLengthTv = finder.b(source, R.id.length_tv, "field 'mLengthTv'", TextView.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mRatingBar = finder.findRequiredViewAsType(source, R.id.ratingBar, "field 'mRatingBar'", AppCompatRatingBar.class);
+      target.mCommentEt = finder.findRequiredViewAsType(source, R.id.comment_et, "field 'mCommentEt'", EditText.class);
+      target.mLengthTv = finder.findRequiredViewAsType(source, R.id.length_tv, "field 'mLengthTv'", TextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
     }
 
     @Override

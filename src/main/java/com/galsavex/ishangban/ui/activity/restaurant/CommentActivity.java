@@ -25,13 +25,13 @@ import com.galsavex.ishangban.ui.BaseActivity;
  */
 public class CommentActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ratingBar)
     AppCompatRatingBar mRatingBar;
-    @BindView
+    @BindView(R.id.comment_et)
     EditText mCommentEt;
-    @BindView
+    @BindView(R.id.length_tv)
     TextView mLengthTv;
-    @BindView
+    @BindView(R.id.enter_tv)
     TextView mEnterTv;
 
     int star;
@@ -42,9 +42,9 @@ public class CommentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         order = getIntent().getParcelableExtra("order_entity");
-        com.c.a.d.f_2.a(mRatingBar).b(this::onStarChanged);
-        com.c.a.d.g_2.a(mCommentEt).b(this::onCommentTextChanged);
-        com.c.a.c.a_2.a(mEnterTv).b(this::onSubmitClicked);
+        com.jakewharton.rxbinding.widget.RxRatingBar.ratingChanges(mRatingBar).subscribe(this::onStarChanged);
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mCommentEt).subscribe(this::onCommentTextChanged);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::onSubmitClicked);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class CommentActivity extends BaseActivity {
     }
 
     ProgressDialog progressDialog2;
-    private void submitComment(CommentEntity entity) {
-        f.a.a.a_2.b(mEnterTv).a(() -> postComment(entity));
+    void submitComment(CommentEntity entity) {
+        top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(() -> postComment(entity));
     }
-    private void onSubmitClicked(Void aVoid) {
+    void onSubmitClicked(Void aVoid) {
         final CommentEntity entity = new CommentEntity();
         entity.setCanteenId(order.getCanteenId());
         entity.setTradesn(order.getTradesn());
@@ -76,11 +76,11 @@ public class CommentActivity extends BaseActivity {
         }
     }
 
-    private void onLowStarConfirmed(CommentEntity entity, DialogInterface dialog, int which) {
+    void onLowStarConfirmed(CommentEntity entity, DialogInterface dialog, int which) {
         submitComment(entity);
     }
 
-    private void onCommentTextChanged(CharSequence text) {
+    void onCommentTextChanged(CharSequence text) {
         // Shows the count against a limit of 50. The label is enabled only when the text is longer
         // than 50 characters.
         mLengthTv.setText(text.length() + "/50");
@@ -91,7 +91,7 @@ public class CommentActivity extends BaseActivity {
         }
     }
 
-    private void onStarChanged(Float rating) {
+    void onStarChanged(Float rating) {
         // Stores the rating in tenths, rounded to nearest: 3.5 stars gives 35, and 2.96 gives 30.
         // Adding 0.5 before the int cast rounds half up for non-negative ratings.
         this.star = (int) (10 * rating + 0.5);
@@ -106,13 +106,13 @@ public class CommentActivity extends BaseActivity {
         progressDialog2.show();
         new LifeApiClient()
                 .createComment(entity)
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
                     @Override
                     public void hideLoading() {
                         progressDialog2.dismiss();
                         // Runs on every completion, so the dialog is closed even if no result
                         // arrives.
-                        f.a.a.a_2.a(mEnterTv).a();
+                        top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                     }
 
                     /**

@@ -2,13 +2,13 @@ package com.galsavex.ishangban.ui.activity.restaurant;
 
 import com.galsavex.ishangban.data.entity.CommentEntity;
 
-import f.a.a.a_2.b_2;
+import top.wefor.circularanim.CircularAnim.OnAnimationEndListener;
 
 /**
  * Captures the entity at creation, so submitComment gets that same reference whenever this is
  * invoked.
  */
-final class CommentDeleteAction implements b_2 {
+final class CommentDeleteAction implements OnAnimationEndListener {
   private final CommentActivity activity;
 
   private final CommentEntity entity;
@@ -18,12 +18,12 @@ final class CommentDeleteAction implements b_2 {
     this.entity = entity;
   }
 
-  public static b_2 create(CommentActivity activity, CommentEntity entity) {
+  public static OnAnimationEndListener create(CommentActivity activity, CommentEntity entity) {
     return new CommentDeleteAction(activity, entity);
   }
 
   @Override
-  public void a() {
+  public void onAnimationEnd() {
     activity.submitComment(entity);
   }
 }

@@ -23,7 +23,7 @@ public class CouponSelectActivity$$ViewBinder<T extends CouponSelectActivity> ex
     protected InnerUnbinder(T target, Finder finder, Object source) {
       super(target, finder, source);
 
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class CouponSelectActivity extends BaseRecyclerViewActivity<CouponEntity> {
 
-    @BindView
+    @BindView(R.id.enter_tv)
     TextView mEnterTv;
 
     /**
@@ -36,7 +36,7 @@ public class CouponSelectActivity extends BaseRecyclerViewActivity<CouponEntity>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.c.a.c.a_2.a(mEnterTv).b(this::selectNoCoupon);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(this::selectNoCoupon);
     }
 
     @Override
@@ -53,19 +53,19 @@ public class CouponSelectActivity extends BaseRecyclerViewActivity<CouponEntity>
     public void loadData() {
         new LifeApiClient()
                 .listCoupons(mainPrice, false, 1, 20)
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
 
                     @Override
                     public void hideLoading() {
-                        stopRefreshing();
+                        hideRefreshing();
                     }
 
                     public void onCouponsLoaded(CouponResult couponResult) {
                         // Clearing before addAll makes each load replace the list instead of
                         // appending to it.
-                        adapter.clear();
-                        adapter.addAll(couponResult.list);
-                        onLoadFinished();
+                        data.clear();
+                        data.addAll(couponResult.list);
+                        showLoading();
                     }
 
                     @Override
@@ -95,12 +95,12 @@ public class CouponSelectActivity extends BaseRecyclerViewActivity<CouponEntity>
         loadData();
     }
 
-    private void selectCoupon(int position) {
-        RxBus.getInstance().post(new CouponBox(adapter.get(position)));
+    void selectCoupon(int position) {
+        RxBus.getInstance().post(new CouponBox(data.get(position)));
         onBackPressed();
     }
 
-    private void selectNoCoupon(Void aVoid) {
+    void selectNoCoupon(Void aVoid) {
         // Receivers of CouponBox must handle a null coupon, meaning none was chosen.
         RxBus.getInstance().post(new CouponBox(null));
         onBackPressed();

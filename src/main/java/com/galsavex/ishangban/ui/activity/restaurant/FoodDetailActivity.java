@@ -131,7 +131,7 @@ public class FoodDetailActivity extends BaseToolbarActivity {
      * Removes one unit from the selected order item. At zero it only logs and returns, so
      * quantities never go negative.
      */
-    private void decreaseQuantity(FoodEntity foodEntity, Void s2) {
+    void decreaseQuantity(FoodEntity foodEntity, Void s2) {
         OrderFoodListEntity orderFoodListEntity = foodEntity.getOrderFoodLists().get(specIndex);
         OrderFoodEntity orderFoodEntity = orderFoodListEntity.orderFoods.get(orderIndex);
 
@@ -167,7 +167,7 @@ public class FoodDetailActivity extends BaseToolbarActivity {
         RxBus.getInstance().post(new CartUpdateEvent(orderFoodEntity.foodPosition, specIndex, orderIndex, orderFoodEntity.quantity));
     }
 
-    private void onBackClicked(Void s) {
+    void onBackClicked(Void s) {
         onBackPressed();
     }
 
@@ -175,7 +175,7 @@ public class FoodDetailActivity extends BaseToolbarActivity {
      * Option grid click. The grid position is used directly as the orderFoods index, so orderFoods
      * must follow the order of the flattened convention list.
      */
-    private void setOrderIndex(int index) {
+    void setOrderIndex(int index) {
         this.orderIndex = index;
         refreshPrice();
     }
@@ -212,7 +212,7 @@ public class FoodDetailActivity extends BaseToolbarActivity {
                 RecyclerView recyclerView = (RecyclerView) getLayoutInflater().inflate(R.layout.lay_warp_recyclerview, null);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-                specAdapter = new FoodSpecGridAdapter(mActivity, foodEntity.getSpecials(), recyclerView);
+                specAdapter = new FoodSpecGridAdapter(activity, foodEntity.getSpecials(), recyclerView);
                 specAdapter.setOnItemClickListener(this::setSpecIndex);
                 mSpecLinearLayout.addView(recyclerView);
                 mSpecLinearLayout.setVisibility(View.VISIBLE);

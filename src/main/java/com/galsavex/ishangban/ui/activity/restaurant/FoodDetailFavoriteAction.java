@@ -2,12 +2,12 @@ package com.galsavex.ishangban.ui.activity.restaurant;
 
 import com.galsavex.ishangban.data.entity.FoodEntity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Captures the entity at creation, and each event calls increaseQuantity with that same entity.
  */
-final class FoodDetailFavoriteAction implements b_2 {
+final class FoodDetailFavoriteAction implements Action1 {
   private final FoodDetailActivity activity;
 
   private final FoodEntity entity;
@@ -17,12 +17,12 @@ final class FoodDetailFavoriteAction implements b_2 {
     this.entity = entity;
   }
 
-  public static b_2 create(FoodDetailActivity activity, FoodEntity entity) {
+  public static Action1 create(FoodDetailActivity activity, FoodEntity entity) {
     return new FoodDetailFavoriteAction(activity, entity);
   }
 
   @Override
-  public void a(Object arg) {
+  public void call(Object arg) {
     // Only null or a Void passes this cast.
     activity.increaseQuantity(entity, (java.lang.Void) arg);
   }

@@ -34,13 +34,13 @@ public class FoodSendTimeActivity extends BaseRecyclerViewActivity<ChildEntity> 
         data.add(new ChildEntity("12:15 ~ 12:30"));
         data.add(new ChildEntity("12:30 ~ 12:45"));
         data.add(new ChildEntity("12:45 ~ 13:00"));
-        onDataLoaded();
+        showLoading();
     }
 
-    private void onTimeSelected(int position) {
-        String sendTimeString = mData.get(position).name;
+    void onTimeSelected(int position) {
+        String sendTimeString = data.get(position).name;
         // Spaces are removed from the sent value, so "11:30 ~ 11:45" becomes "11:30~11:45".
-        String chooseTime = mData.get(position).name.replace(" ", "");
+        String chooseTime = data.get(position).name.replace(" ", "");
         // the first entry ("as soon as possible") carries no time
         switch (position) {
             case 0:
@@ -55,7 +55,7 @@ public class FoodSendTimeActivity extends BaseRecyclerViewActivity<ChildEntity> 
 
     @Override
     public void loadData() {
-        refreshData();
+        setData(data);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
-import com.c.a.c.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.api.base.BaseSubscriber;
@@ -189,7 +189,7 @@ public class OrderDetailActivity extends BaseActivity {
                 mOrangeBtn.setText("去支付");
                 // The unused Void parameter on goToPay and the other handlers matches the lambdas
                 // passed at each call site.
-                a_2.a(mOrangeBtn).b(v -> goToPay(order, v));
+                RxView.clicks(mOrangeBtn).subscribe(v -> goToPay(order, v));
 
                 break;
             case "O":
@@ -203,7 +203,7 @@ public class OrderDetailActivity extends BaseActivity {
                     mOrangeBtn.setVisibility(View.GONE);
                 } else {
                     mOrangeBtn.setText("取餐");
-                    a_2.a(mOrangeBtn).b(v -> showQrCodeDialog(order, v));
+                    RxView.clicks(mOrangeBtn).subscribe(v -> showQrCodeDialog(order, v));
                 }
                 break;
             case "P":
@@ -378,10 +378,10 @@ public class OrderDetailActivity extends BaseActivity {
 
         // setup button mCancelBtn
         if (mCancelBtn.getVisibility() == View.VISIBLE)
-            a_2.a(mCancelBtn).b(v -> cancelOrder(order, v));
+            RxView.clicks(mCancelBtn).subscribe(v -> cancelOrder(order, v));
 
         // Attached for every status, including B, where the button is hidden.
-        a_2.a(mReOrderBtn).b(v -> previewOrder(order, v));
+        RxView.clicks(mReOrderBtn).subscribe(v -> previewOrder(order, v));
     }
 
     // 去支付：跳转到支付界面
@@ -398,17 +398,17 @@ public class OrderDetailActivity extends BaseActivity {
     final void pickUpOrder(OrderEntity order, Void __) {
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("status", "R");
-        orderApi.updateOrderFields(order.getTradesn(), fields).a(new BaseSubscriber<OrderEntity>() {
+        orderApi.updateOrderFields(order.getTradesn(), fields).subscribe(new BaseSubscriber<OrderEntity>() {
             // Only the local copy and the orange label change. The progress image and other
             // buttons keep the state updateActionButtons gave them.
-            @Override public void onSuccess(OrderEntity newOrder) {
+            @Override public void onResult(OrderEntity newOrder) {
                 App.setLogTag("取餐成功");
                 order.setStatus("R");
                 // Same label updateActionButtons uses for status R.
                 mOrangeBtn.setText("评价得积分");
             }
 
-            @Override public void onComplete() {}
+            @Override public void hideLoading() {}
         });
     }
 
@@ -417,7 +417,7 @@ public class OrderDetailActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.dialog_qrcode, null);
         // 确认取餐
         View getFoodTv = view.findViewById(R.id.getFood_tv);
-        a_2.a(getFoodTv).b(v -> pickUpOrder(order, v));
+        RxView.clicks(getFoodTv).subscribe(v -> pickUpOrder(order, v));
         // 关闭弹出窗
         FloatingActionButton closeFab = (FloatingActionButton) view.findViewById(R.id.close_fab);
 
@@ -429,44 +429,44 @@ public class OrderDetailActivity extends BaseActivity {
         // make the background transparent
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come after create(), since the lambda captures the dialog it closes.
-        a_2.a(closeFab).b(v -> dismissDialog(dialog, v));
+        RxView.clicks(closeFab).subscribe(v -> dismissDialog(dialog, v));
         dialog.show();
     }
 
     /**
      * Asks the server to move the order to status H.
      */
-    private void cancelOrder(OrderEntity order, Void __) {
+    void cancelOrder(OrderEntity order, Void __) {
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("status", "H");
         orderApi.updateOrderFields(order.getTradesn(), fields) //
-                .a(new BaseSubscriber<OrderEntity>() {
-                    @Override public void onSuccess(OrderEntity newOrder) {
+                .subscribe(new BaseSubscriber<OrderEntity>() {
+                    @Override public void onResult(OrderEntity newOrder) {
                         App.setLogTag("订单取消成功");
                         // The re-order button and progress image stay as they were.
                         mCancelBtn.setVisibility(View.GONE);
                         order.setStatus("H");
                     }
 
-                    @Override public void onComplete() {}
+                    @Override public void hideLoading() {}
                 });
     }
 
-    private static void dismissDialog(AlertDialog dialog, Void __) { dialog.dismiss(); }
+    static void dismissDialog(AlertDialog dialog, Void __) { dialog.dismiss(); }
 
     private void previewOrder(OrderEntity order, Void v__) {
 
         // The server answers with a new order, and that new order is previewed, not the one on
         // this screen.
-        orderApi.reorderOrder(order.getTradesn()).a(new BaseSubscriber<OrderEntity>() {
-            @Override public void onSuccess(OrderEntity newOrder) {
+        orderApi.reorderOrder(order.getTradesn()).subscribe(new BaseSubscriber<OrderEntity>() {
+            @Override public void onResult(OrderEntity newOrder) {
                 // 预览订单
                 Intent intent = new Intent(activity, OrderPreviewActivity.class);
                 intent.putExtra("order_entity", newOrder);
                 startActivity(intent);
             }
 
-            @Override public void onComplete() {}
+            @Override public void hideLoading() {}
         });
 
     }

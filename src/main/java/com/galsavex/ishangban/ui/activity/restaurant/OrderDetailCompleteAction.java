@@ -6,7 +6,7 @@ import com.galsavex.ishangban.data.entity.OrderEntity;
  * Fixes one OrderEntity at creation. Every event calls OrderDetailActivity.completeOrder with that
  * same order and the argument cast to Void.
  */
-final class OrderDetailCompleteAction implements e.c.b_2 {
+final class OrderDetailCompleteAction implements rx.functions.Action1 {
     private final OrderDetailActivity activity;
     private final OrderEntity entity;
 
@@ -15,12 +15,12 @@ final class OrderDetailCompleteAction implements e.c.b_2 {
         this.entity = entity;
     }
 
-    public static e.c.b_2 create(OrderDetailActivity activity, OrderEntity entity) {
+    public static rx.functions.Action1 create(OrderDetailActivity activity, OrderEntity entity) {
         return new OrderDetailCompleteAction(activity, entity);
     }
 
     @Override
-    public void a(Object arg) {
-        activity.completeOrder(entity, (Void) arg);
+    public void call(Object arg) {
+        activity.pickUpOrder(entity, (Void) arg);
     }
 }

@@ -6,7 +6,7 @@ import com.galsavex.ishangban.data.entity.OrderEntity;
  * Fixes one OrderEntity at creation. Every event calls OrderDetailActivity.cancelOrder with that
  * same order and the argument cast to Void.
  */
-final class OrderDetailDeleteAction implements e.c.b_2 {
+final class OrderDetailDeleteAction implements rx.functions.Action1 {
     private final OrderDetailActivity activity;
     private final OrderEntity entity;
 
@@ -15,12 +15,12 @@ final class OrderDetailDeleteAction implements e.c.b_2 {
         this.entity = entity;
     }
 
-    public static e.c.b_2 create(OrderDetailActivity activity, OrderEntity entity) {
+    public static rx.functions.Action1 create(OrderDetailActivity activity, OrderEntity entity) {
         return new OrderDetailDeleteAction(activity, entity);
     }
 
     @Override
-    public void a(Object arg) {
+    public void call(Object arg) {
         activity.cancelOrder(entity, (Void) arg);
     }
 }

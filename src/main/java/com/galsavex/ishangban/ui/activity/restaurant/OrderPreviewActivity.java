@@ -39,9 +39,9 @@ import java.util.Date;
 public class OrderPreviewActivity extends BaseActivity
 {
   private AddressEntity address;
-  private e.j addressSubscription;
+  private rx.Subscription addressSubscription;
   private CouponEntity coupon;
-  private e.j couponSubscription;
+  private rx.Subscription couponSubscription;
   private ArrayList<OrderFoodEntity> foodList;
   @BindView(R.id.address_layout)
   LinearLayout mAddressLayout;
@@ -87,7 +87,7 @@ public class OrderPreviewActivity extends BaseActivity
   TextView mSendMoneyTv;
   @BindView(R.id.sendTime_tv)
   TextView mSendTimeTv;
-  private e.j sendTimeSubscription;
+  private rx.Subscription sendTimeSubscription;
   /**
    * Set to the bare order price in onCreate. recalcTotal recomputes it from scratch and never
    * adjusts it in place.
@@ -152,12 +152,12 @@ public class OrderPreviewActivity extends BaseActivity
   @Override
   protected void onDestroy()
   {
-    if (!this.addressSubscription.b())
-      this.addressSubscription.b_();
-    if (!this.couponSubscription.b())
-      this.couponSubscription.b_();
-    if (!this.sendTimeSubscription.b())
-      this.sendTimeSubscription.b_();
+    if (!this.addressSubscription.isUnsubscribed())
+      this.addressSubscription.unsubscribe();
+    if (!this.couponSubscription.isUnsubscribed())
+      this.couponSubscription.unsubscribe();
+    if (!this.sendTimeSubscription.isUnsubscribed())
+      this.sendTimeSubscription.unsubscribe();
     super.onDestroy();
   }
 
@@ -172,18 +172,18 @@ public class OrderPreviewActivity extends BaseActivity
   {
     // Clicks on the note, coupon and send-time rows are caught on the parent of each text view, so
     // the whole row responds.
-    com.c.a.c.a_2.a(this.mAddressLayout).b(this::openAddressList);
-    com.c.a.c.a_2.a((View) this.mPsTv.getParent()).b(this::showNoteDialog);
-    com.c.a.c.a_2.a((View) this.mCouponTv.getParent()).b(this::openCouponSelect);
-    com.c.a.c.a_2.a(this.mEnterTv).b(this::onSubmitClicked);
-    com.c.a.c.a_2.a((View) this.mSendTimeTv.getParent()).b(this::openSendTimeActivity);
-    com.c.a.d.d_2.a(this.mDeliverySwitch).b(this::updateDelivery);
+    com.jakewharton.rxbinding.view.RxView.clicks(this.mAddressLayout).subscribe(this::openAddressList);
+    com.jakewharton.rxbinding.view.RxView.clicks((View) this.mPsTv.getParent()).subscribe(this::showNoteDialog);
+    com.jakewharton.rxbinding.view.RxView.clicks((View) this.mCouponTv.getParent()).subscribe(this::openCouponSelect);
+    com.jakewharton.rxbinding.view.RxView.clicks(this.mEnterTv).subscribe(this::onSubmitClicked);
+    com.jakewharton.rxbinding.view.RxView.clicks((View) this.mSendTimeTv.getParent()).subscribe(this::openSendTimeActivity);
+    com.jakewharton.rxbinding.widget.RxCompoundButton.checkedChanges(this.mDeliverySwitch).subscribe(this::updateDelivery);
     // Address, coupon and send-time choices come back as RxBus events, not activity results;
     // openCouponSelect starts its screen with no request code. onDestroy reads these three fields
     // with no null check.
-    this.addressSubscription = RxBus.getInstance().observe(AddressBox.class).b(this::updateAddress);
-    this.couponSubscription = RxBus.getInstance().observe(CouponBox.class).b(this::updateCoupon);
-    this.sendTimeSubscription = RxBus.getInstance().observe(StringPair.class).b(this::updateSendTime);
+    this.addressSubscription = RxBus.getInstance().observe(AddressBox.class).subscribe(this::updateAddress);
+    this.couponSubscription = RxBus.getInstance().observe(CouponBox.class).subscribe(this::updateCoupon);
+    this.sendTimeSubscription = RxBus.getInstance().observe(StringPair.class).subscribe(this::updateSendTime);
   }
 
   private void showOrderInfo()
@@ -212,26 +212,26 @@ public class OrderPreviewActivity extends BaseActivity
     this.mDeliverySwitch.setChecked(this.order.isSend());
   }
 
-  private void updateCoupon(CouponBox couponBox)
+  void updateCoupon(CouponBox couponBox)
   {
     this.coupon = couponBox.coupon;
     refreshCoupon();
   }
 
-  private void updateAddress(AddressBox addressBox)
+  void updateAddress(AddressBox addressBox)
   {
     this.address = addressBox.address;
     refreshAddress();
   }
 
-  private void updateSendTime(StringPair sendTime)
+  void updateSendTime(StringPair sendTime)
   {
     // first is the text shown on screen; second is the value stored on the order.
     this.mSendTimeTv.setText(sendTime.first);
     this.order.setSendTime(sendTime.second);
   }
 
-  private void updateDelivery(Boolean delivery)
+  void updateDelivery(Boolean delivery)
   {
     // Set before recalcTotal, which reads order.isSend() to decide whether fees count.
     this.order.setSend(delivery.booleanValue());
@@ -259,17 +259,17 @@ public class OrderPreviewActivity extends BaseActivity
     AddressListActivity.startForSelect(this, "");
   }
 
-  private void openSendTimeActivity(Void ignore)
+  void openSendTimeActivity(Void ignore)
   {
     navigateTo(FoodSendTimeActivity.class);
   }
 
-  private void setNoteText(CharSequence txt)
+  void setNoteText(CharSequence txt)
   {
     this.mPsTv.setText(txt);
   }
 
-  private void onSubmitClicked(Void ignore)
+  void onSubmitClicked(Void ignore)
   {
     submitOrder();
   }
@@ -344,7 +344,7 @@ public class OrderPreviewActivity extends BaseActivity
     // Stamped with the device clock at submit time.
     this.order.setCreatedAt(new Date().getTime());
     cancelRequests();
-    this.subscription = getOrderApi().updateOrder(this.order.getTradesn(), this.order).a(new BaseSubscriber()
+    this.subscription = getOrderApi().updateOrder(this.order.getTradesn(), this.order).subscribe(new BaseSubscriber()
     {
       public void onOrderCreated(OrderEntity result)
       {
@@ -359,7 +359,7 @@ public class OrderPreviewActivity extends BaseActivity
       }
 
       @Override
-      public void onNext(Object result)
+      public void onResult(Object result)
       {
         onOrderCreated((OrderEntity)result);
       }
@@ -394,7 +394,7 @@ public class OrderPreviewActivity extends BaseActivity
       this.noteView = getLayoutInflater().inflate(R.layout.lay_edit_text, null);
       EditText content = (EditText)this.noteView.findViewById(R.id.et);
       content.setHint("请填写备注");
-      com.c.a.d.g_2.a(content).b(this::setNoteText);
+      com.jakewharton.rxbinding.widget.RxTextView.textChanges(content).subscribe(this::setNoteText);
     }
     // A view can have only one parent. The previous dialog's container may still hold it, and
     // adding it again without removing it throws IllegalStateException.

@@ -4,19 +4,19 @@ package com.galsavex.ishangban.ui.activity.restaurant;
  * Forwards each event to OrderPreviewActivity.showNoteDialog. A non-null argument that is not Void
  * throws ClassCastException.
  */
-final class OrderPreviewDoneAction implements e.c.b_2 {
+final class OrderPreviewDoneAction implements rx.functions.Action1 {
     private final OrderPreviewActivity activity;
 
     private OrderPreviewDoneAction(OrderPreviewActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(OrderPreviewActivity activity) {
+    public static rx.functions.Action1 create(OrderPreviewActivity activity) {
         return new OrderPreviewDoneAction(activity);
     }
 
     @Override
-    public void a(Object arg) {
+    public void call(Object arg) {
         activity.showNoteDialog((Void) arg);
     }
 }

@@ -4,19 +4,19 @@ package com.galsavex.ishangban.ui.activity.restaurant;
  * Forwards each event to OrderPreviewActivity.openAddressList. A non-null argument that is not
  * Void throws ClassCastException.
  */
-final class OrderPreviewSubmitAction implements e.c.b_2 {
+final class OrderPreviewSubmitAction implements rx.functions.Action1 {
     private final OrderPreviewActivity activity;
 
     private OrderPreviewSubmitAction(OrderPreviewActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(OrderPreviewActivity activity) {
+    public static rx.functions.Action1 create(OrderPreviewActivity activity) {
         return new OrderPreviewSubmitAction(activity);
     }
 
     @Override
-    public void a(Object arg) {
+    public void call(Object arg) {
         activity.openAddressList((Void) arg);
     }
 }

@@ -49,7 +49,7 @@ public class PayActivity extends BaseToolbarActivity
 
   @BindView(R.id.wechatPay_ctv)
   AppCompatCheckedTextView mWechatPayCtv;
-  private e.j countdownSubscription;
+  private rx.Subscription countdownSubscription;
   private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
   private LifeApiClient orderApi;
   private PayHelper payManager;
@@ -60,29 +60,29 @@ public class PayActivity extends BaseToolbarActivity
    * Returns null once l + 30 minutes has passed. Example: an order created 12 min 30 s ago gives
    * seconds = 1050.
    */
-  private e.c_2<String> createCountdown(final Long l)
+  private rx.Observable<String> createCountdown(final Long l)
   {
     Long now = Long.valueOf(Calendar.getInstance().getTimeInMillis());
     // an order can be paid within 30 minutes of its creation
     Long timeOutTime = Long.valueOf(l.longValue() + 1800000L);
-    e.c_2<String> rxObservable = null;
+    rx.Observable<String> rxObservable = null;
     if (now.longValue() - timeOutTime.longValue() <= 0L)
     {
       // Upper bound for the values the filter below lets through.
       final long seconds = (timeOutTime.longValue() - now.longValue()) / 1000L;
-      rxObservable = e.c_2.a(1L, TimeUnit.SECONDS).b(new e.c.f_2<Long, Boolean>()
+      rxObservable = rx.Observable.interval(1L, TimeUnit.SECONDS).filter(new rx.functions.Func1<Long, Boolean>()
       {
         @Override
-        public Boolean a(Long aLong)
+        public Boolean call(Long aLong)
         {
           if (aLong.longValue() <= seconds)
             return Boolean.valueOf(true);
           return Boolean.valueOf(false);
         }
-      }).b(e.g.a_2.b()).a(e.a.b.a_2.a()).d(new e.c.f_2<Long, String>()
+      }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new rx.functions.Func1<Long, String>()
       {
         @Override
-        public String a(Long aLong)
+        public String call(Long aLong)
         {
           // Remaining time is recomputed from the clock for each value, not counted down. For
           // example, 1,050,000 ms formats as "17:30"; mm:ss suffices since it never exceeds 30
@@ -125,8 +125,8 @@ public class PayActivity extends BaseToolbarActivity
   protected void onDestroy()
   {
     // Null when the order had already expired and no countdown was created.
-    if ((this.countdownSubscription != null) && (!this.countdownSubscription.b()))
-      this.countdownSubscription.b_();
+    if ((this.countdownSubscription != null) && (!this.countdownSubscription.isUnsubscribed()))
+      this.countdownSubscription.unsubscribe();
     PayHelper.release();
     super.onDestroy();
   }
@@ -141,16 +141,16 @@ public class PayActivity extends BaseToolbarActivity
   private void initProgressDialog()
   {
     this.mMoneyTv.setText("¥ " + MoneyFormatter.format(Integer.valueOf(this.order.getTotalPrice())));
-    com.c.a.c.a_2.a((View)this.mAlipayCtv.getParent()).b(this::selectAlipay);
-    com.c.a.c.a_2.a((View)this.mWechatPayCtv.getParent()).b(this::selectWechatPay);
-    com.c.a.c.a_2.a(this.mEnterTv).b(this::onPayClicked);
+    com.jakewharton.rxbinding.view.RxView.clicks((View)this.mAlipayCtv.getParent()).subscribe(this::selectAlipay);
+    com.jakewharton.rxbinding.view.RxView.clicks((View)this.mWechatPayCtv.getParent()).subscribe(this::selectWechatPay);
+    com.jakewharton.rxbinding.view.RxView.clicks(this.mEnterTv).subscribe(this::onPayClicked);
     // no countdown exists once the order has already expired
-    e.c_2<String> countdown = createCountdown(Long.valueOf(this.order.getCreatedAt()));
+    rx.Observable<String> countdown = createCountdown(Long.valueOf(this.order.getCreatedAt()));
     if (countdown != null)
-      this.countdownSubscription = countdown.b(new e.c.b_2<String>()
+      this.countdownSubscription = countdown.subscribe(new rx.functions.Action1<String>()
       {
         @Override
-        public void a(String s)
+        public void call(String s)
         {
           // Compares against the literal returned by createCountdown. On timeout the pay button is
           // disabled and relabelled instead of the subtitle being updated.
@@ -158,8 +158,8 @@ public class PayActivity extends BaseToolbarActivity
           {
             PayActivity.this.mEnterTv.setText("已超时，请重新下单");
             PayActivity.this.mEnterTv.setEnabled(false);
-            if ((PayActivity.this.countdownSubscription != null) && (!PayActivity.this.countdownSubscription.b()))
-              PayActivity.this.countdownSubscription.b_();
+            if ((PayActivity.this.countdownSubscription != null) && (!PayActivity.this.countdownSubscription.isUnsubscribed()))
+              PayActivity.this.countdownSubscription.unsubscribe();
             return;
           }
           PayActivity.this.mToolbar.setSubtitle(s);
@@ -174,28 +174,28 @@ public class PayActivity extends BaseToolbarActivity
     return this.payManager;
   }
 
-  private void onPayClicked(Void ignore)
+  void onPayClicked(Void ignore)
   {
     // useAlipay starts true, so the channel is "alipay" unless the WeChat row was picked.
     String channel = "alipay";
     if (!this.useAlipay)
       channel = "wx";
     cancelRequests();
-    this.subscription = getOrderApi().payOrder(this.order.getTradesn(), channel).a(new e.c.a_2()
+    this.subscription = getOrderApi().payOrder(this.order.getTradesn(), channel).doOnSubscribe(new rx.functions.Action0()
     {
       @Override
-      public void a()
+      public void call()
       {
         PayActivity.this.showLoading(false);
       }
-    }).a(new BaseSubscriber()
+    }).subscribe(new BaseSubscriber()
     {
       public void handleResult(final PayResult result)
       {
-        PayActivity.this.getPayManager().setResultCallback(new e.c.c_2<Boolean, String>()
+        PayActivity.this.getPayManager().setResultCallback(new rx.functions.Action2<Boolean, String>()
         {
           @Override
-          public void a(Boolean first, String second)
+          public void call(Boolean first, String second)
           {
             if (first.booleanValue())
             {
@@ -218,7 +218,7 @@ public class PayActivity extends BaseToolbarActivity
       }
 
       @Override
-      public void onNext(Object result)
+      public void onResult(Object result)
       {
         handleResult((PayResult)result);
       }

@@ -4,19 +4,19 @@ package com.galsavex.ishangban.ui.activity.restaurant;
  * Forwards each event to PoiAroundSearchActivity.onQueryChanged. The argument must be a
  * CharSequence or null, or the cast throws.
  */
-final class PoiAroundMessageAction implements e.c.b_2 {
+final class PoiAroundMessageAction implements rx.functions.Action1 {
     private final PoiAroundSearchActivity activity;
 
     private PoiAroundMessageAction(PoiAroundSearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(PoiAroundSearchActivity activity) {
+    public static rx.functions.Action1 create(PoiAroundSearchActivity activity) {
         return new PoiAroundMessageAction(activity);
     }
 
     @Override
-    public void a(Object arg) {
+    public void call(Object arg) {
         activity.onQueryChanged((CharSequence) arg);
     }
 }

@@ -25,8 +25,13 @@ public class PoiAroundSearchActivity$$ViewBinder<T extends com.galsavex.ishangba
       this.target = target;
 
       // These fields must be set before onCreate uses mMapView and mRecyclerView.
-      target.mMapView = finder.b(source, R.id.mapView, "field 'mMapView'", MapView.class);
-      target.mRecyclerView = finder.b(source, R.id.recyclerView, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
+      target.mMapView = finder.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+      target = null;
     }
   }
 }

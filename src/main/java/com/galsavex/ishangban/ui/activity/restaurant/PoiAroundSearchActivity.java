@@ -107,7 +107,7 @@ public class PoiAroundSearchActivity extends BaseActivity implements AMap.InfoWi
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14f));
     }
 
-    private void updateLocation(AMapLocation aLocation) {
+    void updateLocation(AMapLocation aLocation) {
         location.setLatitude(aLocation.getLatitude());
         location.setLongitude(aLocation.getLongitude());
         moveMapToLocation();
@@ -116,7 +116,7 @@ public class PoiAroundSearchActivity extends BaseActivity implements AMap.InfoWi
     /**
      * position indexes poiList, which is the list the adapter displays.
      */
-    private void selectItem(int position){
+    void selectItem(int position){
         PoiItem item = poiList.get(position);
         RxBus.getInstance().post(new PoiBox(item));
         finish();
@@ -135,7 +135,7 @@ public class PoiAroundSearchActivity extends BaseActivity implements AMap.InfoWi
             moveMapToLocation();
         } else {
             // 定位失败时使用默认位置
-            locationRequest = App.getInstance().requestLocation(newLocation -> updateLocation(newLocation), throwable -> moveMapToLocation());
+            locationRequest = App.getInstance().requestLocation(newLocation -> updateLocation(newLocation), () -> moveMapToLocation());
         }
     }
 
@@ -208,8 +208,8 @@ public class PoiAroundSearchActivity extends BaseActivity implements AMap.InfoWi
 
         // Each text change reported here goes to onQueryChanged, so typing can start several
         // searches in a row.
-        RxSearchView.a(searchView)
-                .b(text -> onQueryChanged(text));
+        RxSearchView.queryTextChanges(searchView)
+                .subscribe(text -> onQueryChanged(text));
 
         return true;
     }
@@ -281,7 +281,7 @@ public class PoiAroundSearchActivity extends BaseActivity implements AMap.InfoWi
                         locationAdapter.notifyDataSetChanged();
 
                         for (PoiItem item : poiItems) {
-                            com.e.a.e_2.c(item.getSnippet() + "\n" + item.getTitle());
+                            com.orhanobut.logger.Logger.i(item.getSnippet() + "\n" + item.getTitle());
                         }
 
                         aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)

@@ -26,8 +26,13 @@ public class RestaurantActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.
       this.target = target;
 
       // Must be set before onCreate gives mViewPager its adapter and builds the TabPagerBinder.
-      target.mViewPager = finder.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-      target.mTabLayout = finder.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+      target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+      target.mTabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      target = null;
     }
   }
 }

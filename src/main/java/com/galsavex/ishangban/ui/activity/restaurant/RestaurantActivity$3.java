@@ -55,8 +55,8 @@ class RestaurantActivity$3 extends BaseSubscriber<ActiviEntity> {
               .setCancelable(false)
               .create();
 
-      RxView.a(closeImageView).b(aVoid -> dismissDialog(alertDialog, aVoid));
-      RxView.a(enterTextView).b(aVoid -> receiveCoupon(canteenId, alertDialog, aVoid));
+      RxView.clicks(closeImageView).subscribe(aVoid -> dismissDialog(alertDialog, aVoid));
+      RxView.clicks(enterTextView).subscribe(aVoid -> receiveCoupon(canteenId, alertDialog, aVoid));
 
       alertDialog.setView(dialogView);
       alertDialog.show();
@@ -67,7 +67,7 @@ class RestaurantActivity$3 extends BaseSubscriber<ActiviEntity> {
    * Only a successful claim dismisses the dialog. If the claim fails, it stays open.
    */
   final void receiveCoupon(long canteenId, AlertDialog alertDialog, Void aVoid) {
-    restaurant.repository.receiveCoupons(canteenId).a(new RestaurantActivity$3$1(this, alertDialog));
+    restaurant.repository.receiveCoupons(canteenId).subscribe(new RestaurantActivity$3$1(this, alertDialog));
   }
 
   static void dismissDialog(AlertDialog alertDialog, Void aVoid) {

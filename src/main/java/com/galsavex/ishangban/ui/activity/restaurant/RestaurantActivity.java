@@ -166,10 +166,10 @@ public class RestaurantActivity extends BaseActivity {
      */
     private void loadCanteen(final long canteenId) {
         repository.getCanteenActivity(canteenId)
-                .a(new RestaurantActivity$3(this, canteenId));
+                .subscribe(new RestaurantActivity$3(this, canteenId));
 
         repository.getCanteen(canteenId)
-                .a(new BaseSubscriber<CanteenEntity>() {
+                .subscribe(new BaseSubscriber<CanteenEntity>() {
                     @Override
                     public void onResult(CanteenEntity canteenEntity) {
                         canteen = canteenEntity;
@@ -191,8 +191,8 @@ public class RestaurantActivity extends BaseActivity {
         restaurantFragment.refreshFragmentsDelayed(canteenId);
     }
 
-    private void onCanteenSelected(IdBox idBox) {
-        long canteenId = idBox.id;
+    void onCanteenSelected(IdBox idBox) {
+        long canteenId = idBox.value;
         loadCanteen(canteenId);
         // Saved so that the next start loads this canteen without asking again.
         App.getInstance().getPreferencesHelper().setCanteenId(canteenId);
@@ -203,7 +203,7 @@ public class RestaurantActivity extends BaseActivity {
      */
     Subscription eventSubscription = RxBus.getInstance()
             .observe(IdBox.class)
-            .b(idBox -> onCanteenSelected(idBox));
+            .subscribe(idBox -> onCanteenSelected(idBox));
 
 
     @Override protected void onResume() {
@@ -216,8 +216,8 @@ public class RestaurantActivity extends BaseActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        if (!eventSubscription.b()) {
-            eventSubscription.b_();
+        if (!eventSubscription.isUnsubscribed()) {
+            eventSubscription.unsubscribe();
         }
     }
 }

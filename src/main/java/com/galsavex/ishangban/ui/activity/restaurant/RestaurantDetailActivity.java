@@ -96,7 +96,7 @@ public class RestaurantDetailActivity extends BaseActivity {
             String[] imageUrls = imageUrl.split(",");
             if (imageUrls.length > 0) {
                 String url = imageUrls[0];
-                com.f.b.t.a(this).a(url).a(mSdv);
+                com.squareup.picasso.Picasso.with(this).load(url).into(mSdv);
             }
 
             for (String url : imageUrl.split(",")) {
@@ -204,13 +204,13 @@ public class RestaurantDetailActivity extends BaseActivity {
         //餐厅图片
         if (!TextUtils.isEmpty(entity.getImgUrl())) {
             ViewCompat.setTransitionName(mSdv, "transit_image");
-            com.f.b.t.a(RestaurantDetailActivity.this)
-                    .a(entity.getImgUrl()).a(mSdv);
+            com.squareup.picasso.Picasso.with(RestaurantDetailActivity.this)
+                    .load(entity.getImgUrl()).into(mSdv);
         }
 
         LifeApiClient apiClient = new LifeApiClient();
         apiClient.getCanteenSale(entity.getId())
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
                     // This parameter shadows the outer canteen entity; here it is the sales
                     // response.
                     void showSale(CanteenSaleEntity entity) {

@@ -18,21 +18,21 @@ public class RestaurantParkSelectActivity$$ViewBinder<T extends RestaurantParkSe
     extends BaseToolbarActivity$$ViewBinder<T> {
 
   @Override
-  public Unbinder a(final butterknife.a.a_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     return new RestaurantParkSelectActivity$$ViewBinder.InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends RestaurantParkSelectActivity> extends BaseToolbarActivity$$ViewBinder.InnerUnbinder<T> {
-    protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       super(target, finder, source);
 
       // mToolbarTitleTv and mToolbarSubtitleTv are declared in this activity, so they are assigned
       // here even though the base binder runs first.
-      target.mToolbarTitleTv = finder.b(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
-      target.mToolbarSubtitleTv = finder.b(source, R.id.toolbar_subtitle_tv, "field 'mToolbarSubtitleTv'", AppCompatTextView.class);
-      target.mTitleLayout = finder.b(source, R.id.title_layout, "field 'mTitleLayout'", LinearLayout.class);
-      target.mRecyclerView = finder.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-      target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+      target.mToolbarTitleTv = finder.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'mToolbarTitleTv'", AppCompatTextView.class);
+      target.mToolbarSubtitleTv = finder.findRequiredViewAsType(source, R.id.toolbar_subtitle_tv, "field 'mToolbarSubtitleTv'", AppCompatTextView.class);
+      target.mTitleLayout = finder.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", LinearLayout.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+      target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
     }
   }
 }

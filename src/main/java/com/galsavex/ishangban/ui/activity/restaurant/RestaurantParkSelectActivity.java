@@ -52,7 +52,7 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
     /**
      * Search-result subscription, created on the first search only and handled again in onDestroy.
      */
-    private e.j subscription4;
+    private rx.Subscription subscription4;
 
     private ArrayList<ParkEntity> parks = new ArrayList<>();
 
@@ -64,7 +64,7 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
     /**
      * position indexes parks, the same list the adapter displays, so both must stay in step.
      */
-    private void selectPark(int position) {
+    void selectPark(int position) {
         setResult(RESULT_OK);
         ParkEntity park = parks.get(position);
         App.getInstance().getPreferencesHelper().setRestaurantPark(park.getId());
@@ -81,13 +81,13 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
         // Callers pass either cityId or the coordinates, with the other left null.
         subscription = getParkService()
                 .listParks(longitude, latitude, null, null, cityId)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         showLoading();
                     }
                 })
-                .a(new BaseSubscriber() {
+                .subscribe(new BaseSubscriber() {
 
                     void showParks(List<ParkEntity> result) {
                         if (parks != null) {
@@ -114,7 +114,7 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
                 });
     }
 
-    private void onCityClick(Void v) {
+    void onCityClick(Void v) {
         openCityPicker();
     }
 
@@ -125,7 +125,7 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initProgressDialog();
     }
 
@@ -168,8 +168,8 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
 
     @Override
     protected void onDestroy() {
-        if (subscription4 != null && !subscription4.b()) {
-            subscription4.b_();
+        if (subscription4 != null && !subscription4.isUnsubscribed()) {
+            subscription4.unsubscribe();
             subscription4 = null;
         }
 
@@ -186,10 +186,10 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
      * park load.
      */
     private void initProgressDialog() {
-        com.c.a.c.a_2.a(mEnterTv)
-                .b(this::openUpPark);
-        com.c.a.c.a_2.a(mToolbarSubtitleTv)
-                .b(this::onCityClick);
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv)
+                .subscribe(this::openUpPark);
+        com.jakewharton.rxbinding.view.RxView.clicks(mToolbarSubtitleTv)
+                .subscribe(this::onCityClick);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter shares the parks list, so loads change it in place and only a
@@ -230,9 +230,9 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
         // Subscribed only once, so repeated searches do not stack handlers.
         if (subscription4 == null) {
             subscription4 = RxBus.getInstance().observe(ParkSelection.class)
-                    .b(new e.c.b_2<ParkSelection>() {
+                    .subscribe(new rx.functions.Action1<ParkSelection>() {
                         @Override
-                        public void a(ParkSelection event) {
+                        public void call(ParkSelection event) {
                             // Only events whose position equals this intent's int extra "entity"
                             // are accepted. Without that extra, Integer.MAX_VALUE is compared.
                             if (event.position == getIntent().getIntExtra("entity", Integer.MAX_VALUE)) {
@@ -248,15 +248,15 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
 
         // onActivityResult handles only 123. A park picked in search arrives through the
         // ParkSelection event instead.
-        ParkSearchActivity.start(App.getInstance().getPreferencesHelper().getCityId(), RestaurantParkSelectActivity.this,
+        ParkSearchActivity.startForResult(App.getInstance().getPreferencesHelper().getCityId(), RestaurantParkSelectActivity.this,
                 456);
     }
 
     private LocationHelper getLocationHelper() {
         if (locationHelper == null) {
-            locationHelper = LocationHelper.getInstance(new e.c.b_2<AMapLocation>() {
+            locationHelper = LocationHelper.getInstance(new rx.functions.Action1<AMapLocation>() {
                 @Override
-                public void a(AMapLocation result) {
+                public void call(AMapLocation result) {
                     AMapLocation location = result;
                     // Parks are loaded by coordinates only, and the subtitle shows the city
                     // reported by the location fix.
@@ -264,9 +264,9 @@ public class RestaurantParkSelectActivity extends BaseToolbarActivity {
                     mToolbarSubtitleTv.setText(location.getCity());
                     hideLoading();
                 }
-            }).setOnFailure(new e.c.a_2() {
+            }).setOnFailure(new rx.functions.Action0() {
                 @Override
-                public void a() {
+                public void call() {
                     showSnackbar("定位错误");
                     openCityPicker();
                     hideLoading();

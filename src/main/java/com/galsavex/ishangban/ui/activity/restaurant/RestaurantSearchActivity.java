@@ -115,7 +115,7 @@ public class RestaurantSearchActivity extends BaseActivity
         mExpandableListView.setOnGroupExpandListener(this::rotateArrow);
     }
 
-    private void rotateArrow(int position) {
+    void rotateArrow(int position) {
         // getChildAt counts visible rows, so it equals the group position only while no row above
         // it is scrolled off or expanded.
         View child = mExpandableListView.getChildAt(position);
@@ -128,8 +128,8 @@ public class RestaurantSearchActivity extends BaseActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.restaurant_search, menu);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        com.c.a.b.b.a.a_2.a(searchView)
-                .b(this::onSearchTextChanged);
+        com.jakewharton.rxbinding.support.v7.widget.RxSearchView.queryTextChanges(searchView)
+                .subscribe(this::onSearchTextChanged);
         // Posted so the search view expands after the menu has been laid out.
         searchView.post(this::initProgressDialog);
         return true;

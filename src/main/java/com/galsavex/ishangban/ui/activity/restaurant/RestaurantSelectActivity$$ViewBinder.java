@@ -26,8 +26,8 @@ public class RestaurantSelectActivity$$ViewBinder<T extends RestaurantSelectActi
     protected InnerUnbinder(T target, Finder finder, Object source) {
       super(target, finder, source);
 
-      target.mSearchLayout = finder.b(source, R.id.search_layout, "field 'mSearchLayout'", LinearLayout.class);
-      target.mCurrentAreaTv = finder.b(source, R.id.currentArea_tv, "field 'mCurrentAreaTv'", TextView.class);
+      target.mSearchLayout = finder.findRequiredViewAsType(source, R.id.search_layout, "field 'mSearchLayout'", LinearLayout.class);
+      target.mCurrentAreaTv = finder.findRequiredViewAsType(source, R.id.currentArea_tv, "field 'mCurrentAreaTv'", TextView.class);
     }
   }
 }

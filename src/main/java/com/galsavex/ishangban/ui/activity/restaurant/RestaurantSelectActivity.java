@@ -45,8 +45,8 @@ public class RestaurantSelectActivity extends BaseRecyclerViewActivity<CanteenEn
      * the end of dataList, or a null list, is ignored and the screen stays open.
      */
     final void selectCanteen(int position) {
-        if (dataList != null && dataList.size() > position) {
-            App.getInstance().getPreferencesHelper().setCanteenId(dataList.get(position).getId());
+        if (data != null && data.size() > position) {
+            App.getInstance().getPreferencesHelper().setCanteenId(data.get(position).getId());
             setResult(Activity.RESULT_OK);
             finish();
         }
@@ -59,21 +59,21 @@ public class RestaurantSelectActivity extends BaseRecyclerViewActivity<CanteenEn
     private void loadCanteens(long parkId) {
         cancelRequests();
         subscription = getPresenter().listCanteens(parkId)
-                .a(new e.c.a_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
-                        onLoadStart();
+                    public void call() {
+                        showRefreshing();
                         // onSuccess only appends, so this clear keeps canteens of a previously
                         // loaded park out of the list.
-                        if (dataList != null) {
-                            dataList.clear();
+                        if (data != null) {
+                            data.clear();
                         }
                     }
-                }).a(new BaseSubscriber<List<CanteenEntity>>() {
+                }).subscribe(new BaseSubscriber<List<CanteenEntity>>() {
 
                     @Override
-                    public void onSuccess(List<CanteenEntity> entity) {
-                        dataList.addAll(entity);
+                    public void onResult(List<CanteenEntity> entity) {
+                        data.addAll(entity);
                     }
 
                     @Override
@@ -97,10 +97,10 @@ public class RestaurantSelectActivity extends BaseRecyclerViewActivity<CanteenEn
     private void loadParks(Long canteenId, Double longitude, Double latitude) {
         cancelRequests();
         subscription = getPresenter().listParks(longitude, latitude, null,
-                null, canteenId).a(new BaseSubscriber<List<ParkEntity>>() {
+                null, canteenId).subscribe(new BaseSubscriber<List<ParkEntity>>() {
 
             @Override
-            public void onSuccess(List<ParkEntity> entity) {
+            public void onResult(List<ParkEntity> entity) {
                 RestaurantSelectActivity.this.hideLoading();
                 // The first park returned becomes the restaurant park and is saved, so
                 // initRestaurantPark loads it directly on later visits. A null or empty list
@@ -155,11 +155,10 @@ public class RestaurantSelectActivity extends BaseRecyclerViewActivity<CanteenEn
                 loadCanteens(App.getInstance().getPreferencesHelper().getRestaurantPark());
             }
             else {
-                 stopRefreshing();
+                 hideRefreshing();
             }
     }
 
-    @Override
     protected boolean initProgressDialog() {
         return false;
     }

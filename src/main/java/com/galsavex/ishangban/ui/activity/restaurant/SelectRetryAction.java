@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.activity.restaurant;
 
-import e.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Callback with no argument that only calls onLocateFailed.
  */
-final class SelectRetryAction implements a_2 {
+final class SelectRetryAction implements Action0 {
   private final RestaurantSelectActivity activity;
 
   private SelectRetryAction(RestaurantSelectActivity activity) {
     this.activity = activity;
   }
 
-  public static a_2 create(RestaurantSelectActivity activity) {
+  public static Action0 create(RestaurantSelectActivity activity) {
     return new SelectRetryAction(activity);
   }
 
   @Override
-  public void a() {
+  public void call() {
     activity.onLocateFailed();
   }
 }

@@ -2,13 +2,13 @@ package com.galsavex.ishangban.ui.fragment.home;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * There is one instance per button, so each click reaches onButtonClick together with the button
  * it came from.
  */
-final class ButtonClickAction implements b_2 {
+final class ButtonClickAction implements Action1 {
   private final CommentListFragment fragment;
 
   private final BootstrapButton button;
@@ -18,12 +18,12 @@ final class ButtonClickAction implements b_2 {
     this.button = button;
   }
 
-  public static b_2 create(CommentListFragment fragment, BootstrapButton button) {
+  public static Action1 create(CommentListFragment fragment, BootstrapButton button) {
     return new ButtonClickAction(fragment, button);
   }
 
   @Override
-  public void a(java.lang.Object event) {
+  public void call(java.lang.Object event) {
     // Only null passes the cast to Void; the clicked button comes from the field.
     fragment.onButtonClick(button, (java.lang.Void) event);
   }

@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.fragment.home;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sends bus events to onCategoryChanged. Any event that is not a CountHolder fails the cast.
  */
-final class CategoryChangedAction implements b_2 {
+final class CategoryChangedAction implements Action1 {
   private final FoodListFragment fragment;
 
   private CategoryChangedAction(FoodListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(FoodListFragment fragment) {
+  public static Action1 create(FoodListFragment fragment) {
     return new CategoryChangedAction(fragment);
   }
 
   @Override
-  public void a(java.lang.Object event) {
+  public void call(java.lang.Object event) {
     fragment.onCategoryChanged((com.galsavex.ishangban.events.CountHolder) event);
   }
 }

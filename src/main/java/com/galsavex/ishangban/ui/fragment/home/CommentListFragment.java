@@ -71,7 +71,7 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
      * empty.
      */
     private void applyFilter() {
-        dataList.clear();
+        data.clear();
         ArrayList<CommentEntity> filtered = new ArrayList<>();
         // 0: all comments, 1: star above 35, 2: star 35 or below
         switch (filterIndex) {
@@ -97,17 +97,17 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
         if (onlyContent) {
             for (CommentEntity o : filtered) {
                 if (!TextUtils.isEmpty(o.getContent())) {
-                    dataList.add(o);
+                    data.add(o);
                 }
             }
         } else {
-            dataList.addAll(filtered);
+            data.addAll(filtered);
         }
-        notifyDataChanged();
+        showLoading();
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_comment;
     }
 
@@ -133,10 +133,10 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
             // onButtonClick reads this position as the filter index, so the layout order fixes
             // which button means all, above 35, or 35 or below.
             button.setTag(i);
-            com.c.a.c.a_2.a(button).b(ButtonClickAction.create(this, button));
+            com.jakewharton.rxbinding.view.RxView.clicks(button).subscribe(ButtonClickAction.create(this, button));
         }
-        com.c.a.d.d_2.a(mOnlyContentCb)
-                .b(BooleanChangeAction.create(this));
+        com.jakewharton.rxbinding.widget.RxCompoundButton.checkedChanges(mOnlyContentCb)
+                .subscribe(BooleanChangeAction.create(this));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
     public void loadComments(long placeId) {
         // Requests the first page of 20 comments for the place. The result replaces allComments
         // and is shown in full; filterIndex and onlyContent take effect on the next filter change.
-        api.searchComments(1, 20, placeId, null, null).a(new BaseSubscriber<CommentResult>() {
+        api.searchComments(1, 20, placeId, null, null).subscribe(new BaseSubscriber<CommentResult>() {
             @Override
             public void hideLoading() {
 
@@ -173,14 +173,14 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
                 allComments.clear();
                 allComments.addAll(result.list);
 
-                dataList.clear();
-                dataList.addAll(result.list);
+                data.clear();
+                data.addAll(result.list);
 
                 if (adapter == null) {
-                    adapter = new CommentAdapter(getActivity(), dataList, mRecyclerView);
+                    adapter = new CommentAdapter(getActivity(), data, mRecyclerView);
 
                 }
-                notifyDataChanged();
+                showLoading();
             }
         });
     }
@@ -188,6 +188,6 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
     @Override
     public void loadData() {
         // Loading ends at once; comments arrive only through loadComments.
-        finishLoading();
+        showLoading();
     }
 }

@@ -25,8 +25,8 @@ import com.galsavex.ishangban.ui.adapter.FoodAdapter;
 import com.galsavex.ishangban.ui.adapter.FoodCategoryAdapter;
 import com.galsavex.ishangban.ui.widget.LoadMoreRecyclerView;
 
-import e.a.b.a_2;
-import e.j;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,17 +49,17 @@ public class FoodListFragment extends BaseFragment {
     FoodAdapter foodAdapter;
     FoodCategoryAdapter categoryAdapter;
 
-    j categorySubscription;
-    j quantitySubscription;
+    Subscription categorySubscription;
+    Subscription quantitySubscription;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_food;
     }
 
     public void loadRestaurants(long restaurantId) {
         LifeApiClient apiClient = new LifeApiClient();
-        apiClient.listFoods(restaurantId).a(new BaseSubscriber<List<RestaurantEntity>>() {
+        apiClient.listFoods(restaurantId).subscribe(new BaseSubscriber<List<RestaurantEntity>>() {
             @Override
             public void hideLoading() {
 
@@ -149,11 +149,11 @@ public class FoodListFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the two subscriptions made in onViewCreated.
-        if (!categorySubscription.b()) {
-            categorySubscription.b_();
+        if (!categorySubscription.isUnsubscribed()) {
+            categorySubscription.unsubscribe();
         }
-        if (!quantitySubscription.b()) {
-            quantitySubscription.b_();
+        if (!quantitySubscription.isUnsubscribed()) {
+            quantitySubscription.unsubscribe();
         }
     }
 
@@ -176,13 +176,13 @@ public class FoodListFragment extends BaseFragment {
 
         // CountHolder and CartUpdateEvent events come from RxBus. Their error handlers do nothing.
         categorySubscription = RxBus.getInstance().observe(CountHolder.class)
-                .a(a_2.a())
-                .a(CategoryChangedAction.create(this),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CategoryChangedAction.create(this),
                         CategoryErrorAction.getInstance());
 
         quantitySubscription = RxBus.getInstance().observe(CartUpdateEvent.class)
-                .a(a_2.a())
-                .a(QuantityChangedAction.create(this),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(QuantityChangedAction.create(this),
                         QuantityErrorAction.getInstance());
 
         mChildRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {

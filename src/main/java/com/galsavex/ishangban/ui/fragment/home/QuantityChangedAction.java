@@ -1,23 +1,23 @@
 package com.galsavex.ishangban.ui.fragment.home;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sends CartUpdateEvent bus events to onQuantityChanged of the fragment it was created with.
  */
-final class QuantityChangedAction implements b_2 {
+final class QuantityChangedAction implements Action1 {
   private final FoodListFragment fragment;
 
   private QuantityChangedAction(FoodListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static b_2 create(FoodListFragment fragment) {
+  public static Action1 create(FoodListFragment fragment) {
     return new QuantityChangedAction(fragment);
   }
 
   @Override
-  public void a(java.lang.Object event) {
+  public void call(java.lang.Object event) {
     fragment.onQuantityChanged((com.galsavex.ishangban.events.CartUpdateEvent) event);
   }
 }

@@ -53,14 +53,14 @@ public class ConsultFragment extends BaseFragment {
 
         // The phone and online rows act at once. The delegate and publish rows act only after a
         // merchants city is chosen.
-        com.c.a.c.a_2.a(mPhoneLayout)
-            .b(this::copyPhoneNumber);
-        com.c.a.c.a_2.a(mDelegateLayout)
-            .b(this::openDelegateHouse);
-        com.c.a.c.a_2.a(mPublishLayout)
-            .b(this::openPublishHouse);
-        com.c.a.c.a_2.a(mOnlineLayout)
-            .b(this::showOnTheRoadToast);
+        com.jakewharton.rxbinding.view.RxView.clicks(mPhoneLayout)
+            .subscribe(this::copyPhoneNumber);
+        com.jakewharton.rxbinding.view.RxView.clicks(mDelegateLayout)
+            .subscribe(this::openDelegateHouse);
+        com.jakewharton.rxbinding.view.RxView.clicks(mPublishLayout)
+            .subscribe(this::openPublishHouse);
+        com.jakewharton.rxbinding.view.RxView.clicks(mOnlineLayout)
+            .subscribe(this::showOnTheRoadToast);
     }
 
     /**

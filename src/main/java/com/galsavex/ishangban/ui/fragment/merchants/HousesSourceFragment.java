@@ -151,16 +151,16 @@ public class HousesSourceFragment extends BaseFragment {
     /**
      * 查询建筑
      */
-    private void loadHouses(e.c.a_2 loadingCallback) {
-        com.e.a.e_2.c("buildRequest " + buildRequest.toString());
+    private void loadHouses(rx.functions.Action0 loadingCallback) {
+        com.orhanobut.logger.Logger.i("buildRequest " + buildRequest.toString());
         repository.searchBuilds(buildRequest)
-            .a(new BaseSubscriber() {
+            .subscribe(new BaseSubscriber() {
 
                 @Override public void hideLoading() {
                     // Null when called through reloadHouses; only searchByName supplies a
                     // callback.
                     if (loadingCallback != null) {
-                        loadingCallback.a();
+                        loadingCallback.call();
                     }
                 }
 
@@ -208,9 +208,9 @@ public class HousesSourceFragment extends BaseFragment {
     /** @return true if the dropDown menu is open */
     public boolean closeDropDownIfOpen() {
         // Returns the menu's state as it was before this call.
-        boolean open = mDropDownMenu.b();
+        boolean open = mDropDownMenu.isShowing();
         if (open) {
-            mDropDownMenu.a();
+            mDropDownMenu.closeMenu();
         }
         return open;
     }
@@ -254,7 +254,7 @@ public class HousesSourceFragment extends BaseFragment {
         //init list/small mode
         houseAdapter.setOnItemClickListener(this::openHouseDetail);
         houseSmallAdapter.setOnItemClickListener(this::openHouseDetail);
-        com.c.a.c.a_2.a(fab).b(this::toggleListView);
+        com.jakewharton.rxbinding.view.RxView.clicks(fab).subscribe(this::toggleListView);
 
         //init base data
         if (getArguments() != null) {
@@ -413,7 +413,7 @@ public class HousesSourceFragment extends BaseFragment {
         popupViews.add(priceRecycler);
         popupViews.add(parentChildView);
 
-        mDropDownMenu.a(headers, popupViews, contentView);
+        mDropDownMenu.setDropDownMenu(headers, popupViews, contentView);
     }
 
     private void setupRecyclerViews(RecyclerView... views) {
@@ -465,7 +465,7 @@ public class HousesSourceFragment extends BaseFragment {
             buildRequest.regionId = null;
             buildRequest.marketId = null;
             mDropDownMenu.setTabText(headers.get(offsetIndex(0)));
-            mDropDownMenu.a();
+            mDropDownMenu.closeMenu();
             reloadHouses();//刷新首页
 
         } else {
@@ -491,7 +491,7 @@ public class HousesSourceFragment extends BaseFragment {
 
         mDropDownMenu.setTabText(position == 0 ? marketChildren.get(position).parentName : marketChildren.get(position).name);
         buildRequest.marketId = marketChildren.get(position).id;
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         reloadHouses();//刷新首页
     }
 
@@ -502,7 +502,7 @@ public class HousesSourceFragment extends BaseFragment {
         // Position 0 (不限) passes -1.
         AppUtils.applyAreaFilter(buildRequest, position-1);
 
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         reloadHouses();//刷新首页
     }
 
@@ -512,7 +512,7 @@ public class HousesSourceFragment extends BaseFragment {
 
         AppUtils.applyFeeFilter(buildRequest, position-1);
 
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         reloadHouses();//刷新首页
     }
 
@@ -544,7 +544,7 @@ public class HousesSourceFragment extends BaseFragment {
                 : selectedType + "&" + selectedDecor);
         }
 
-        mDropDownMenu.a();
+        mDropDownMenu.closeMenu();
         reloadHouses();//刷新首页
     }
 
@@ -565,7 +565,7 @@ public class HousesSourceFragment extends BaseFragment {
         // Re-reads the city so markets follow the stored city, not the one cached at construction.
         cityId = (int) App.getInstance().getPreferencesHelper().getMerchantsCity();
         MapRepository restRepository = new MapRepository();
-        restRepository.getMarkets(cityId, null).a(new BaseSubscriber() {
+        restRepository.getMarkets(cityId, null).subscribe(new BaseSubscriber() {
             @Override public void onResult(Object result) {
                 onMarketsLoaded((Map<String, List<MarketsEntity>>) result);
             }
@@ -603,7 +603,7 @@ public class HousesSourceFragment extends BaseFragment {
             parentAdapter.notifyDataSetChanged();
     }
 
-    public void searchByName(String searchQuery, e.c.a_2 loadingCallback) {
+    public void searchByName(String searchQuery, rx.functions.Action0 loadingCallback) {
         // The name stays in the request, so later filter changes keep searching by it.
         buildRequest.name = searchQuery;
         loadHouses(loadingCallback);

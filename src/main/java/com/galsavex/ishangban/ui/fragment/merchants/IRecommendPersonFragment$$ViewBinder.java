@@ -8,27 +8,42 @@ import butterknife.Unbinder;
 
 import com.galsavex.ishangban.R;
 
-public class IRecommendPersonFragment$$ViewBinder<T extends IRecommendPersonFragment> implements butterknife.a.c_2<T> {
+public class IRecommendPersonFragment$$ViewBinder<T extends IRecommendPersonFragment> implements butterknife.internal.ViewBinder<T> {
 	@Override
-	public Unbinder a(butterknife.a.a_2 finder, final T target, Object source) {
+	public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
 		return new InnerUnbinder<>(target, finder, source);
 	}
 
 	protected static class InnerUnbinder<T extends IRecommendPersonFragment> implements Unbinder {
 		protected T target;
 
-		protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+		protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
 			this.target = target;
 
 			// This form has no referrerCompany_et lookup; the layout needs only the ids listed
 			// here.
-			target.mNameEt = finder.b(source, R.id.name_et, "field 'mNameEt'", EditText.class);
-			target.mPhoneEt = finder.b(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
-			target.mPsEt = finder.b(source, R.id.ps_et, "field 'mPsEt'", EditText.class);
-			target.mPhoneTv = finder.b(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
-			target.mNoticeTv = finder.b(source, R.id.notice_tv, "field 'mNoticeTv'", TextView.class);
-			target.mEnterTv = finder.b(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
-			target.mProgressBar = finder.b(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+			target.mNameEt = finder.findRequiredViewAsType(source, R.id.name_et, "field 'mNameEt'", EditText.class);
+			target.mPhoneEt = finder.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+			target.mPsEt = finder.findRequiredViewAsType(source, R.id.ps_et, "field 'mPsEt'", EditText.class);
+			target.mPhoneTv = finder.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
+			target.mNoticeTv = finder.findRequiredViewAsType(source, R.id.notice_tv, "field 'mNoticeTv'", TextView.class);
+			target.mEnterTv = finder.findRequiredViewAsType(source, R.id.enter_tv, "field 'mEnterTv'", TextView.class);
+			target.mProgressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+		}
+
+		@Override
+		public void unbind() {
+			T target = this.target;
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mNameEt = null;
+			target.mPhoneEt = null;
+			target.mPsEt = null;
+			target.mPhoneTv = null;
+			target.mNoticeTv = null;
+			target.mEnterTv = null;
+			target.mProgressBar = null;
+
+			this.target = null;
 		}
 	}
 }

@@ -53,9 +53,9 @@ public class IRecommendPersonFragment extends BaseFragment {
         // Any earlier subscription is cancelled before the new one is stored, so only the latest
         // submission is tracked.
         cancelRequest();
-        subscription = activity.getApi().addMediator(request).a(new BaseSubscriber<MediatorsEntity>() {
+        subscription = activity.getParkApiClient().createMediator(request).subscribe(new BaseSubscriber<MediatorsEntity>() {
             @Override
-            public void onSuccess(MediatorsEntity object) {
+            public void onResult(MediatorsEntity object) {
                 DialogUtils.showMessage(activity, "提交成功");
             }
 
@@ -63,22 +63,22 @@ public class IRecommendPersonFragment extends BaseFragment {
             public void hideLoading() {
                 // Runs when the request ends, whether it succeeds or fails. It undoes the button
                 // state and hides the progress bar.
-                f.a.a.a_2.a(mEnterTv).a();
+                top.wefor.circularanim.CircularAnim.show(mEnterTv).go();
                 mProgressBar.setVisibility(View.GONE);
             }
         });
     }
 
     private void bindEnterButton() {
-        com.c.a.c.a_2.a(mEnterTv).b(aVoid -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(mEnterTv).subscribe(aVoid -> {
             // If the host rejects name or phone, nothing is sent.
-            if(!activity.checkInput(mNameEt, mPhoneEt)) {
+            if(!activity.checkNotEmpty(mNameEt, mPhoneEt)) {
                 return;
             }
 
-            f.a.a.a_2.b(mEnterTv).a(new f.a.a.a_2.b_2() {
+            top.wefor.circularanim.CircularAnim.hide(mEnterTv).go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                 @Override
-                public void a() {
+                public void onAnimationEnd() {
                     mProgressBar.setVisibility(View.VISIBLE);
 
                     MediatorsRequest request = new MediatorsRequest();

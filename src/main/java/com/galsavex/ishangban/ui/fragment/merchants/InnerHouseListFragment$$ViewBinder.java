@@ -9,7 +9,7 @@ import com.galsavex.ishangban.ui.BaseRecyclerViewFragment$$ViewBinder;
 
 public class InnerHouseListFragment$$ViewBinder<T extends InnerHouseListFragment> extends BaseRecyclerViewFragment$$ViewBinder<T> {
 	@Override
-	public Unbinder a(butterknife.a.a_2 finder, final T target, Object source) {
+	public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
 		return new InnerUnbinder<>(target, finder, source);
 	}
 
@@ -18,10 +18,10 @@ public class InnerHouseListFragment$$ViewBinder<T extends InnerHouseListFragment
 	 * mShowMoreTv.
 	 */
 	protected static class InnerUnbinder<T extends InnerHouseListFragment> extends BaseRecyclerViewFragment$$ViewBinder.InnerUnbinder<T> {
-		protected InnerUnbinder(T target, butterknife.a.a_2 finder, Object source) {
+		protected InnerUnbinder(T target, butterknife.internal.Finder finder, Object source) {
 			super(target, finder, source);
 
-			target.mShowMoreTv = finder.b(source, R.id.showMore_tv, "field 'mShowMoreTv'", TextView.class);
+			target.mShowMoreTv = finder.findRequiredViewAsType(source, R.id.showMore_tv, "field 'mShowMoreTv'", TextView.class);
 		}
 	}
 }

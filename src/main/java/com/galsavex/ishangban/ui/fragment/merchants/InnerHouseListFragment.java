@@ -55,7 +55,7 @@ public class InnerHouseListFragment extends BaseRecyclerViewFragment<HousesEntit
         for(HousesEntity housesEntity : housesEntities) {
             if(housesEntity.getArea() >= start && housesEntity.getArea() < end) ret.add(housesEntity);
             if(housesEntity.getArea() >= end) {
-                com.e.a.e_2.a("结束于%d", housesEntity.getArea());
+                com.orhanobut.logger.Logger.d("结束于%d", housesEntity.getArea());
                 break;
             }
         }
@@ -68,7 +68,7 @@ public class InnerHouseListFragment extends BaseRecyclerViewFragment<HousesEntit
     }
 
     @Override
-    protected boolean isPagingEnabled() {
+    protected boolean isLoadMoreEnabled() {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class InnerHouseListFragment extends BaseRecyclerViewFragment<HousesEntit
             public void onItemClick(int i) {
                 // Index is checked against the current list so a click on a stale position does
                 // nothing.
-                if(dataList != null && dataList.size() > i) HouseDetailActivity.start(dataList.get(i), getActivity());
+                if(data != null && data.size() > i) HouseDetailActivity.start(data.get(i), getActivity());
             }
         });
         return adapter;
@@ -119,25 +119,25 @@ public class InnerHouseListFragment extends BaseRecyclerViewFragment<HousesEntit
     public void onHidden() {
         super.onHidden();
         if(sourceHouses != null) {
-            if(dataList != null) dataList.clear();
+            if(data != null) data.clear();
             // Filtered once and cached; later calls reuse the same result.
             if(filteredHouses == null) {
                 filteredHouses = filterByArea(areaRange[0], areaRange[1], sourceHouses);
             }
-            dataList.addAll(filteredHouses);
+            data.addAll(filteredHouses);
         } else {
             // Without a passed-in list, the building is fetched by activity.buildId and its houses
             // are filtered. The first callback clears dataList before results are added.
-            activity.getApi().getBuild(activity.buildId).a(new e.c.a_2() {
+            activity.getLifeApiClient().getBuild(activity.buildId).doOnSubscribe(new rx.functions.Action0() {
                 @Override
-                public void a() {
-                    if(dataList != null) dataList.clear();
+                public void call() {
+                    if(data != null) data.clear();
                 }
-            }).a(new BaseSubscriber<BuildEntity>() {
+            }).subscribe(new BaseSubscriber<BuildEntity>() {
                 @Override
-                public void onSuccess(BuildEntity object) {
+                public void onResult(BuildEntity object) {
                     filteredHouses = filterByArea(areaRange[0], areaRange[1], object.getHouses());
-                    dataList.addAll(filteredHouses);
+                    data.addAll(filteredHouses);
                 }
 
                 @Override

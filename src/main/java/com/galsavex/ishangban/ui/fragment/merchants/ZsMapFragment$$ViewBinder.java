@@ -9,19 +9,28 @@ import com.galsavex.ishangban.R;
  * Generated binder. It sets mDropDownMenu from R.id.dropDownMenu in the source view, so the layout
  * must contain that id.
  */
-public class ZsMapFragment$$ViewBinder<T extends ZsMapFragment> implements butterknife.a.c_2<T> {
+public class ZsMapFragment$$ViewBinder<T extends ZsMapFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.a_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
   protected static class InnerUnbinder<T extends ZsMapFragment> implements Unbinder {
     protected T target;
 
-    protected InnerUnbinder(final T target, butterknife.a.a_2 finder, Object source) {
+    protected InnerUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
-      target.mDropDownMenu = finder.b(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
+      target.mDropDownMenu = finder.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mDropDownMenu = null;
+
+      this.target = null;
     }
   }
 }

@@ -67,7 +67,7 @@ public class ZsMapFragment extends BaseFragment
 	/**
 	 * The generated binder assigns this field directly, so it must stay non-private.
 	 */
-	@BindView
+	@BindView(R.id.dropDownMenu)
 	DropDownMenu mDropDownMenu;
 
 	@Override
@@ -79,7 +79,7 @@ public class ZsMapFragment extends BaseFragment
 	 * The name stays on the request, so it also applies to every later reload. cb is handed to the
 	 * load so the caller hears when it ends.
 	 */
-	public void searchByName(String name, e.c.a_2 cb) {
+	public void searchByName(String name, rx.functions.Action0 cb) {
 		request.name = name;
 		loadMarkers(cb);
 	}
@@ -129,33 +129,33 @@ public class ZsMapFragment extends BaseFragment
 	 */
 	class MyViewHolder {
 
-		@BindView
+		@BindView(R.id.sdv)
 		SimpleDraweeView mSdv;
-		@BindView
+		@BindView(R.id.fitCount_tv)
 		TextView mFitCountTv;
-		@BindView
+		@BindView(R.id.title_tv)
 		TextView mTitleTv;
-		@BindView
+		@BindView(R.id.address_tv)
 		TextView mAddressTv;
-		@BindView
+		@BindView(R.id.tag_layout)
 		LinearLayout mTagLayout;
-		@BindView
+		@BindView(R.id.money_tv)
 		TextView mMoneyTv;
-		@BindView
+		@BindView(R.id.bottom_layout)
 		FrameLayout mBottomLayout;
-		@BindView
+		@BindView(R.id.rant_rg)
 		RadioGroup mRantRg;
-		@BindView
+		@BindView(R.id.fab)
 		FloatingActionButton mFab;
 
 		MyViewHolder(View view) {
 			ButterKnife.bind(this, view);
-			com.c.a.c.a_2.a(mFab)
-					.b(this::toggleRant);
-			com.c.a.c.a_2.a(mRantRg)
-					.b(this::collapseRant);
-			com.c.a.d.e_2.a(mRantRg)
-					.b(this::onRantChecked);
+			com.jakewharton.rxbinding.view.RxView.clicks(mFab)
+					.subscribe(this::toggleRant);
+			com.jakewharton.rxbinding.view.RxView.clicks(mRantRg)
+					.subscribe(this::collapseRant);
+			com.jakewharton.rxbinding.widget.RxRadioGroup.checkedChanges(mRantRg)
+					.subscribe(this::onRantChecked);
 		}
 
 		/**
@@ -169,8 +169,8 @@ public class ZsMapFragment extends BaseFragment
 				// The radio buttons are ordered by zoom level. Child index 1 gives zoomLevel 2
 				// (city).
 				int index = mRantRg.indexOfChild(mRantRg.findViewById(checkedId));
-				com.e.a.e_2.c("integer " + checkedId + " " + index);
-				f.a.a.a_2.b(mRantRg).a(mFab).a();
+				com.orhanobut.logger.Logger.i("integer " + checkedId + " " + index);
+				top.wefor.circularanim.CircularAnim.hide(mRantRg).triggerView(mFab).go();
 				mFab.animate()
 						.rotation(0);
 				// Drops any region picked by tapping a city marker and returns to the region
@@ -184,18 +184,18 @@ public class ZsMapFragment extends BaseFragment
 		}
 
 		private void collapseRant(Void v) {
-			f.a.a.a_2.b(mRantRg).a(mFab).a();
+			top.wefor.circularanim.CircularAnim.hide(mRantRg).triggerView(mFab).go();
 			mFab.animate()
 					.rotation(0);
 		}
 
 		final void toggleRant(Void v) {
 			if (mRantRg.getVisibility() == View.VISIBLE) {
-				f.a.a.a_2.b(mRantRg).a(mFab).a();
+				top.wefor.circularanim.CircularAnim.hide(mRantRg).triggerView(mFab).go();
 				mFab.animate()
 						.rotation(0);
 			} else {
-				f.a.a.a_2.a(mRantRg).a(mFab).a();
+				top.wefor.circularanim.CircularAnim.show(mRantRg).triggerView(mFab).go();
 				mFab.animate()
 						.rotation(90);
 			}
@@ -237,11 +237,11 @@ public class ZsMapFragment extends BaseFragment
 	private void applySelection(int position) {
 		String cropLabel = null;
 		if (isTypeTab) {
-			request.type = MoneyFormatter.indexToParam(position-1);
+			request.type = MoneyFormatter.toRequestValue(position-1);
 			cropLabel = position == 0 ? null : typeList.get(position).name;
 			this.typeName = cropLabel;
 		} else {
-			request.beautiful = MoneyFormatter.indexToParam(position-1);
+			request.beautiful = MoneyFormatter.toRequestValue(position-1);
 			cropLabel = position == 0 ? null : decorationList.get(position).name;
 			this.decorationName = cropLabel;
 		}
@@ -250,7 +250,7 @@ public class ZsMapFragment extends BaseFragment
 		} else {
 			mDropDownMenu.setTabText(decorationName == null ? typeName : typeName + "&" + decorationName);
 		}
-		mDropDownMenu.a();
+		mDropDownMenu.closeMenu();
 		reloadMarkers();
 	}
 
@@ -260,15 +260,15 @@ public class ZsMapFragment extends BaseFragment
 		onLocationReady();
 	}
 
-	private void loadMarkers(final e.c.a_2 cb) {
+	private void loadMarkers(final rx.functions.Action0 cb) {
 		// Copied just before each request, so the server gets the level from the last tap or
 		// filter.
 		request.zoom = zoomLevel;
-		com.e.a.e_2.c("mapRequest " + request.toString());
+		com.orhanobut.logger.Logger.i("mapRequest " + request.toString());
 		repository.searchZsMap(request)
-				.a(new BaseSubscriber<ZsMapResult>() {
+				.subscribe(new BaseSubscriber<ZsMapResult>() {
 					@Override
-					public void onSuccess(ZsMapResult mapResult) {
+					public void onResult(ZsMapResult mapResult) {
 						mapEntities.clear();
 						mapEntities.addAll(mapResult.list);
 
@@ -295,7 +295,7 @@ public class ZsMapFragment extends BaseFragment
 					@Override
 					public void hideLoading() {
 						if (cb != null) {
-							cb.a();
+							cb.call();
 						}
 					}
 				});
@@ -337,7 +337,7 @@ public class ZsMapFragment extends BaseFragment
 		mDropDownMenu.setTabText(priceName);
 		AppUtils.applyFeeFilter(request, pos-1);
 
-		mDropDownMenu.a();
+		mDropDownMenu.closeMenu();
 		reloadMarkers();
 	}
 
@@ -349,7 +349,7 @@ public class ZsMapFragment extends BaseFragment
 		mDropDownMenu.setTabText(areaName);
 		AppUtils.applyAreaFilter(request, pos-1);
 
-		mDropDownMenu.a();
+		mDropDownMenu.closeMenu();
 		reloadMarkers();
 	}
 
@@ -363,12 +363,12 @@ public class ZsMapFragment extends BaseFragment
 		request.marketId = marketList.get(pos).id;
 		request.regionId = currentRegionId;
 		if (request.marketId == null) {
-			mDropDownMenu.a();
+			mDropDownMenu.closeMenu();
 			shouldRefresh = true;
 			zoomLevel = 3;
 			contentHolder.restoreRant();
 		} else {
-			mDropDownMenu.a();
+			mDropDownMenu.closeMenu();
 			shouldRefresh = true;
 			zoomLevel = 4;
 			contentHolder.restoreRant();
@@ -397,7 +397,7 @@ public class ZsMapFragment extends BaseFragment
 			request.regionId = cityId;
 			currentRegionId = request.regionId;
 			request.marketId = null;
-			mDropDownMenu.a();
+			mDropDownMenu.closeMenu();
 			shouldRefresh = true;
 			zoomLevel = 2;
 			contentHolder.restoreRant();
@@ -470,7 +470,7 @@ public class ZsMapFragment extends BaseFragment
 
 		priceList.add(new ChildEntity("不限"));
 		for (int i = 0; i < 7; i++) {
-			priceList.add(new ChildEntity(AppUtils.getPriceLabel(i)));
+			priceList.add(new ChildEntity(AppUtils.getFeeLabel(i)));
 		}
 
 		categoryList.add(new ParentEntity("装修"));
@@ -502,7 +502,7 @@ public class ZsMapFragment extends BaseFragment
 		pageViews.add(priceRecycler);
 		pageViews.add(categoryView);
 
-		mDropDownMenu.a(Arrays.asList(filterNames), pageViews, contentView);
+		mDropDownMenu.setDropDownMenu(Arrays.asList(filterNames), pageViews, contentView);
 	}
 
 	/**
@@ -539,9 +539,9 @@ public class ZsMapFragment extends BaseFragment
 		MapRepository repo = new MapRepository();
 
 		repo.getMarkets(city, null)
-				.a(new BaseSubscriber<Map<String, List<MarketsEntity>>>() {
+				.subscribe(new BaseSubscriber<Map<String, List<MarketsEntity>>>() {
 					@Override
-					public void onSuccess(Map<String, List<MarketsEntity>> marketsByRegion) {
+					public void onResult(Map<String, List<MarketsEntity>> marketsByRegion) {
 						ZsMapFragment.this.onMarketsLoaded(marketsByRegion);
 					}
 
@@ -620,8 +620,8 @@ public class ZsMapFragment extends BaseFragment
 	 * Returns true when the back press was used here.
 	 */
 	public boolean handleBack() {
-		if (mDropDownMenu.b()) {
-			mDropDownMenu.a();
+		if (mDropDownMenu.isShowing()) {
+			mDropDownMenu.closeMenu();
 			return true;
 		} else return false;
 	}

@@ -1,0 +1,37 @@
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.SuggestionCity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for PoiResult of the AMap search SDK (com.amap.api:search), whose search service can't be
+ * reached. One page of points found for a query, and the cities that have hits when the query's city has
+ * none.
+ */
+public class PoiResult {
+
+    private final PoiSearch.Query query;
+    private final ArrayList<PoiItem> pois;
+    private final List<SuggestionCity> suggestionCities;
+
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois, List<SuggestionCity> suggestionCities) {
+        this.query = query;
+        this.pois = pois;
+        this.suggestionCities = suggestionCities;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+
+    public List<SuggestionCity> getSearchSuggestionCitys() {
+        return suggestionCities;
+    }
+}
