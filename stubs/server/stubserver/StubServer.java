@@ -30,8 +30,8 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final Store store;
-    private final Api api;
+    private volatile Store store;
+    private volatile Api api;
     private final String url;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -45,11 +45,8 @@ public final class StubServer {
 
     /** Binds 127.0.0.1 at a free port and starts serving. */
     public static StubServer start() {
-        try (InputStream seed = StubServer.class.getResourceAsStream("/seed.json")) {
-            if (seed == null) {
-                throw new IllegalStateException("seed.json is not on the class path");
-            }
-            Store store = new Store(seed);
+        try {
+            Store store = loadSeed();
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
@@ -63,6 +60,26 @@ public final class StubServer {
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("stub server could not start", e);
+        }
+    }
+
+    private static Store loadSeed() throws IOException {
+        try (InputStream seed = StubServer.class.getResourceAsStream("/seed.json")) {
+            if (seed == null) {
+                throw new IllegalStateException("seed.json is not on the class path");
+            }
+            return new Store(seed);
+        }
+    }
+
+    /** Loads the seed again: every change, session and upload since the start is forgotten. */
+    public void reset() {
+        try {
+            Store fresh = loadSeed();
+            api = new Api(fresh, url);
+            store = fresh;
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json could not be read", e);
         }
     }
 

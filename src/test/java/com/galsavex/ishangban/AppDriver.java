@@ -29,11 +29,19 @@ import stubserver.StubServer;
  */
 public final class AppDriver {
 
+    /** One server for all tests of a run (the app keeps clients in static fields), reset to its seed for each. */
+    private static StubServer shared;
+
     public final StubServer server;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     public AppDriver() {
-        server = StubServer.start();
+        if (shared == null) {
+            shared = StubServer.start();
+        } else {
+            shared.reset();
+        }
+        server = shared;
         System.setProperty("ishangban.server", server.url());
         System.setProperty("ishangban.location", "30.27,120.15,杭州市");
     }
@@ -46,7 +54,6 @@ public final class AppDriver {
                 // already finished by the app
             }
         }
-        server.stop();
     }
 
     public Context context() {
