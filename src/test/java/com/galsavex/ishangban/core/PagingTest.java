@@ -3,7 +3,10 @@ package com.galsavex.ishangban.core;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
@@ -107,9 +110,22 @@ public class PagingTest {
         assertEquals("the empty third page adds nothing", 12, recycler.getAdapter().getItemCount());
     }
 
+    /** Drags the list up as far as it goes, slowly enough not to fling, and lets go. */
     private void scrollToEnd(RecyclerView recycler) {
-        recycler.smoothScrollToPosition(recycler.getAdapter().getItemCount() - 1);
-        app.idle(300);
+        long t = SystemClock.uptimeMillis();
+        float x = recycler.getWidth() / 2f, y = recycler.getHeight() * 0.9f;
+        touch(recycler, t, t, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(recycler, t, t + i * 1000, MotionEvent.ACTION_MOVE, x, y - i * recycler.getHeight());
+        }
+        touch(recycler, t, t + 20000, MotionEvent.ACTION_UP, x, y - 10 * recycler.getHeight());
+        app.idle(0);
+    }
+
+    private static void touch(View view, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Creates a row through the server's API under the session the app saved. */

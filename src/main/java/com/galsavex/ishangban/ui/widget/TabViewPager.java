@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 /**
- * A ViewPager that remembers which way the pages last moved.
+ * A ViewPager that remembers which way the pages last moved with the finger.
  */
 public class TabViewPager extends ViewPager {
 
@@ -21,7 +21,8 @@ public class TabViewPager extends ViewPager {
     }
 
     /**
-     * True when the last scroll went towards a page on the right (a higher index).
+     * True when the pages last moved right, i.e. towards the page on the left (a lower index). The
+     * page change listener fades the tab at position - 1 then, and the one at position + 1 otherwise.
      */
     public boolean getMoveRight() {
         return moveRight;
@@ -32,7 +33,7 @@ public class TabViewPager extends ViewPager {
         // Updated before super, which calls the page change listeners.
         float current = position + offset;
         if (current != lastPosition) {
-            moveRight = current > lastPosition;
+            moveRight = current < lastPosition;
             lastPosition = current;
         }
         super.onPageScrolled(position, offset, offsetPixels);
