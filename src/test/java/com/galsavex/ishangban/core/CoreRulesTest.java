@@ -104,8 +104,10 @@ public class CoreRulesTest {
         App.getInstance().getPreferencesHelper().setFirst(false);
         MainActivity main = app.launchTo(MainActivity.class);
         TabViewPager pager = main.findViewById(R.id.fragment_viewPager);
-        for (int page : new int[]{1, 2, 1, 0}) {
-            swipe(pager, page > pager.getCurrentItem() ? -1 : 1);
+        for (int page : new int[]{0, 1, 2, 1, 0}) {
+            if (page != pager.getCurrentItem()) {
+                swipe(pager, page > pager.getCurrentItem() ? -1 : 1);
+            }
             assertEquals(page, pager.getCurrentItem());
             ViewGroup tabs = main.findViewById(R.id.tab_rg);
             ViewGroup lit = main.findViewById(R.id.tab_pre_rg);
