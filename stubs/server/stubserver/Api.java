@@ -339,7 +339,7 @@ final class Api {
             int coupons = db.where("userCoupons", c -> l(c, "userId") == uid(r) && !b(c, "isUsed") && l(c, "endTime") >= now).size();
             int points = i(r.user, "point");
             return obj("userCoupons", coupons, "points", points,
-                    "rank", points >= 500 ? "金卡会员" : points >= 100 ? "银卡会员" : "普通会员");
+                    "rank", "V" + Math.min(points / 100, 10));
         });
         add("PUT", "/users/{id}/parkName", true, r -> {
             self(r).addProperty("parkName", need(s(r.body(), "parkName"), "请选择园区"));

@@ -225,7 +225,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             loginDialog = new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setMessage("检测到您还没有登录，要不要先去登录？")
-                    .setPositiveButton("", LoginConfirmListener.create(this))
+                    .setPositiveButton("去登录", LoginConfirmListener.create(this))
                     .setNegativeButton("不，我先逛逛", LoginCancelListener.create(this))
                     .create();
         }

@@ -352,9 +352,9 @@ public class UserManager{
                         if (dataListener != null) {
                             dataListener.call(data);
                         }
-                        // On success the cached user is set to null rather than to the returned
-                        // data.
-                        setUserEntity(null);
+                        // On success the returned user replaces the cached one, which keeps the
+                        // stored user id for the next request.
+                        setUserEntity(data);
                     }
 
                     @Override
@@ -389,9 +389,9 @@ public class UserManager{
                         if (dataListener != null) {
                             dataListener.call(data);
                         }
-                        // On success the cached user is set to null rather than to the returned
-                        // data.
-                        setUserEntity(null);
+                        // On success the returned user replaces the cached one, which keeps the
+                        // stored user id for the next request.
+                        setUserEntity(data);
                     }
 
                     @Override
