@@ -151,9 +151,9 @@ public class AppUtils {
 
     public static void openFile(String path) {
         try {
-            Intent intent = new Intent("");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.fromFile(new File(path)), "");
+            intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
             App.getInstance().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

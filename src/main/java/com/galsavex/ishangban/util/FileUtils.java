@@ -58,20 +58,20 @@ public class FileUtils {
             double megaByte = kiloByte / 1024;
             if (megaByte < 1) {
                 BigDecimal b = new BigDecimal(Double.toString(kiloByte));
-                fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "";
+                fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
             } else {
                 double gigaByte = megaByte / 1024;
                 if (gigaByte < 1) {
                     BigDecimal b = new BigDecimal(Double.toString(megaByte));
-                    fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "";
+                    fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
                 } else {
                     double teraBytes = gigaByte / 1024;
                     if (teraBytes < 1) {
                         BigDecimal b = new BigDecimal(Double.toString(gigaByte));
-                        fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "";
+                        fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
                     } else {
                         BigDecimal b = new BigDecimal(teraBytes);
-                        fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "";
+                        fileSizeString = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
                     }
                 }
             }
