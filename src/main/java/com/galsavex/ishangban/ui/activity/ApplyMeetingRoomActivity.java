@@ -138,7 +138,7 @@ public class ApplyMeetingRoomActivity extends BaseActivity
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (!TextUtils.isEmpty(selectedTimeRange) && selectedTimeRange.split("~").length <= 1) {
-                        showTimePicker();
+                        mTimeRangeEt.post(() -> showTimePicker());
                     }
                 }
             });
