@@ -959,13 +959,15 @@ final class Api {
         return true;
     }
 
-    /** An Alipay-style order string; the app hands it to the Alipay SDK as it is. */
+    /**
+     * An Alipay order string of quoted key="value" pairs (mobile.securitypay.pay), the form whose
+     * out_trade_no pair the fee payment screen reads; the app hands it to the Alipay SDK as it is.
+     */
     private String payString(String tradesn, int total, String subject) {
-        String biz = obj("out_trade_no", tradesn, "total_amount", money(total), "subject", subject,
-                "product_code", "QUICK_MSECURITY_PAY").toString();
-        return "app_id=2016000000000000&biz_content=" + enc(biz) + "&charset=utf-8&method=alipay.trade.app.pay"
-                + "&notify_url=" + enc(base + "alipay/notify") + "&sign_type=RSA2&timestamp="
-                + enc(format("yyyy-MM-dd HH:mm:ss", now())) + "&version=1.0&sign=stub";
+        return "partner=\"2088000000000000\"&seller_id=\"pay@service.example\"&out_trade_no=\"" + tradesn
+                + "\"&subject=\"" + subject + "\"&body=\"" + subject + "\"&total_fee=\"" + money(total)
+                + "\"&notify_url=\"" + enc(base + "alipay/notify") + "\"&service=\"mobile.securitypay.pay\""
+                + "&payment_type=\"1\"&_input_charset=\"utf-8\"&it_b_pay=\"30m\"&sign=\"stub\"&sign_type=\"RSA\"";
     }
 
     private static String payment(String p) {

@@ -13,4 +13,10 @@ public class StickyHeaderLayoutManager extends LinearLayoutManager {
         // LinearLayoutManager keeps no context; it only reads the orientation from this call.
         super(null);
     }
+
+    /** As the library's own does, brings the row scrolled to to the top. */
+    @Override
+    public void scrollToPosition(int position) {
+        scrollToPositionWithOffset(position, 0);
+    }
 }

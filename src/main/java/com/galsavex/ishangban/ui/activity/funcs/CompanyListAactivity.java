@@ -151,11 +151,11 @@ public class CompanyListAactivity extends BaseStickyRecyclerViewActivity<Company
     }
 
     public void dismissLoading() {
-        showLoading(false);
+        hideLoading();
     }
 
     public void showLoading2() {
-        hideLoading();
+        showLoading(false);
     }
 
 
@@ -218,7 +218,7 @@ public class CompanyListAactivity extends BaseStickyRecyclerViewActivity<Company
                     }
                     @Override
                     public void hideLoading() {
-                        CompanyListAactivity.this.stopRefreshing();
+                        CompanyListAactivity.this.showLoading();
                     }
                 });
     }

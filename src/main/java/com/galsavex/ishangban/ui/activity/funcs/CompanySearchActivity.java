@@ -127,7 +127,7 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
                         }
                         @Override
                         public void hideLoading() {
-                            CompanySearchActivity.this.hideRefreshing();
+                            CompanySearchActivity.this.showLoading();
                         }
                     });
         }
@@ -160,10 +160,10 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
 
 
     public void dismissLoading() {
-        showLoading(false);
+        hideLoading();
     }
 
     public void showLoading3() {
-        hideLoading();
+        showLoading(false);
     }
 }
