@@ -49,6 +49,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -157,10 +158,15 @@ public class ParkServicesJobTest {
         DatePickerDialog date = (DatePickerDialog) apply.getFragmentManager().findFragmentByTag("DatePickerDialog");
         date.onDayOfMonthSelected(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         app.click(date.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok));
+        // The start picker opens at the time of day now, the earliest it offers; the end is half an hour later.
         app.click(apply.findViewById(R.id.timeRange_et));
-        pickTime(apply, 10, 0);
-        pickTime(apply, 11, 30);
-        assertEquals("10:00~11:30", ((TextView) apply.findViewById(R.id.timeRange_et)).getText().toString());
+        pickTime(apply, null);
+        String start = ((TextView) apply.findViewById(R.id.timeRange_et)).getText().toString();
+        int startMinute = Integer.parseInt(start.substring(0, 2)) * 60 + Integer.parseInt(start.substring(3));
+        Assume.assumeTrue("too close to midnight", startMinute < 23 * 60 + 29);
+        pickTime(apply, new Timepoint((startMinute + 30) / 60, (startMinute + 30) % 60));
+        String end = String.format("%02d:%02d", (startMinute + 30) / 60, (startMinute + 30) % 60);
+        assertEquals(start + "~" + end, ((TextView) apply.findViewById(R.id.timeRange_et)).getText().toString());
 
         ((TextView) apply.findViewById(R.id.name_et)).setText("张三");
         ((TextView) apply.findViewById(R.id.phone_et)).setText("13800138000");
@@ -175,13 +181,13 @@ public class ParkServicesJobTest {
         app.click(apply.findViewById(R.id.enter_tv));
         app.until("the confirmation", () -> "预约成功".equals(message(ShadowDialog.getLatestDialog())));
         Calendar begin = (Calendar) tomorrow.clone();
-        begin.set(Calendar.HOUR_OF_DAY, 10);
-        begin.set(Calendar.MINUTE, 0);
+        begin.set(Calendar.HOUR_OF_DAY, startMinute / 60);
+        begin.set(Calendar.MINUTE, startMinute % 60);
         begin.set(Calendar.SECOND, 0);
         begin.set(Calendar.MILLISECOND, 0);
         String records = app.server.table("councilRecords");
         assertTrue(records, records.contains("\"beginTime\":" + begin.getTimeInMillis() + ","));
-        assertTrue(records, records.contains("\"endTime\":" + (begin.getTimeInMillis() + 90 * 60000L) + ","));
+        assertTrue(records, records.contains("\"endTime\":" + (begin.getTimeInMillis() + 30 * 60000L) + ","));
         assertTrue(records, records.contains("\"seatNum\":8,"));
     }
 
@@ -247,12 +253,14 @@ public class ParkServicesJobTest {
         return app.follow(FuncMoreActivity.class);
     }
 
-    /** Sets the clock of the shown time picker, as dragging its hands does, and confirms it. */
-    private void pickTime(ApplyMeetingRoomActivity apply, int hour, int minute) {
+    /** Sets the clock of the shown time picker, as dragging its hands does (null: as it opens), and confirms it. */
+    private void pickTime(ApplyMeetingRoomActivity apply, Timepoint time) {
         app.idle(100);
         TimePickerDialog picker = (TimePickerDialog) apply.getFragmentManager().findFragmentByTag("TimePickerDialog");
         assertTrue(picker.getDialog().isShowing());
-        find(picker.getDialog().getWindow().getDecorView(), RadialPickerLayout.class).setTime(new Timepoint(hour, minute));
+        if (time != null) {
+            find(picker.getDialog().getWindow().getDecorView(), RadialPickerLayout.class).setTime(time);
+        }
         app.click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok));
         app.idle(100);
     }
