@@ -83,7 +83,10 @@ public class ChooseParkJobTest {
         app.idle(100);
         assertEquals("N", ((TextView) pick.findViewById(R.id.textFirst)).getText().toString());
         assertFalse("the list scrolled to N", AppDriver.shows(pick, "热门城市"));
+        assertFalse(AppDriver.shows(pick, "杭州市"));
 
+        touch(pick.findViewById(R.id.slide), 'H');
+        app.idle(100);
         click(pick, "杭州市");
         app.idle(100);
         assertTrue(pick.isFinishing());
