@@ -1145,7 +1145,8 @@ final class Api {
         v.add("marketName", json(m == null ? null : s(m, "name")));
         v.addProperty("region", regionName(l(b, "regionId")));
         if (withHouses) {
-            v.add("houses", json(houses));
+            // by area, smallest first: the app's area tabs read the units in that order
+            v.add("houses", json(sorted(houses, "area", false)));
         }
         return v;
     }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -18,18 +24,34 @@ import android.widget.TextView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.data.entity.ZsMapEntity;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.PickCityActivity;
 import com.galsavex.ishangban.ui.activity.WebViewActivity;
 import com.galsavex.ishangban.ui.activity.merchants.MerchantsActivity;
+import com.galsavex.ishangban.ui.activity.merchants.HouseDetailActivity;
+import com.galsavex.ishangban.ui.activity.merchants.ZsCircumActivity;
+import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsMarketBuildActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsSearchActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsTypeBuildActivity;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 30-38: office rental, reached from the main screen through MerchantsActivity, against the replacement server. */
@@ -167,6 +189,83 @@ public class OfficeRentalJobsTest {
         assertEquals("武林商圈", box.getText().toString());
     }
 
+    @Test
+    public void mapTabDrillsFromRegionsToMarketsToBuildings() {
+        MerchantsActivity merchants = openMerchants();
+        pickCity(merchants, "杭州市");
+        app.click(((RadioGroup) merchants.findViewById(R.id.tab_rg)).getChildAt(2));
+        AMap map = ((SupportMapFragment) merchants.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        app.until("the regions", () -> markers(map).size() == 3);
+        assertTrue(markers(map).toString(), markers(map).containsAll(Arrays.asList("西湖区 5套", "滨江区 1套", "拱墅区 2套")));
+
+        // The filter narrows the map to a region's markets...
+        app.click(find(merchants, "区域"));
+        app.click(find(merchants, "滨江区"));
+        app.click(find(shownById(merchants.getWindow().getDecorView(), R.id.child_recyclerView), "不限"));
+        app.until("the region's markets", () -> markers(map).equals(Arrays.asList("奥体商圈 1套")));
+
+        // ...and so do taps: city, region, market, then a building opens.
+        app.click(find(merchants, "滨江区"));
+        app.click(find(merchants, "不限"));
+        app.until("the regions again", () -> markers(map).size() == 3);
+        tapMarker(merchants, map, "西湖区 5套");
+        app.until("the markets", () -> markers(map).equals(Arrays.asList("黄龙商圈 3套", "文三路商圈 2套")));
+        tapMarker(merchants, map, "黄龙商圈 3套");
+        app.until("the buildings", () -> markers(map).equals(Arrays.asList("黄龙国际中心 3套")));
+        tapMarker(merchants, map, "黄龙国际中心 3套");
+        ZsHousesDetailActivity detail = app.follow(ZsHousesDetailActivity.class);
+        assertEquals(1L, detail.getIntent().getLongExtra("entity", 0));
+    }
+
+    @Test
+    public void buildingShowsItsFactsUnitsByAreaAndSurroundings() {
+        MerchantsActivity merchants = openMerchants();
+        pickCity(merchants, "杭州市");
+        app.until("the buildings", () -> find(merchants, "黄龙国际中心") != null);
+        app.click(find(merchants, "黄龙国际中心"));
+        ZsHousesDetailActivity building = app.follow(ZsHousesDetailActivity.class);
+        app.until("the building", () -> AppDriver.shows(building, "杭州市西湖区学院路77号"));
+        for (String shown : new String[]{"地铁", "精装修", "可注册", "黄龙商圈", "500个", "800元/月", "地铁3号线黄龙体育中心站", "2套在租"}) {
+            assertTrue(shown, AppDriver.shows(building, shown));
+        }
+        assertEquals(2, ((ViewPager) building.findViewById(R.id.ad_viewPager)).getAdapter().getCount());
+        // Related buildings of the city; no other building shares this one's market.
+        assertTrue(AppDriver.shows(building, "文三数字大厦"));
+        assertTrue(AppDriver.shows(building, "武林共享工位"));
+        app.click(find(building, "展开查看"));
+        assertTrue(AppDriver.shows(building, "收起"));
+
+        // Units by area: all three, then only the one under 100 m², then the one of 300-500 m².
+        ViewPager areas = building.findViewById(R.id.area_viewPager);
+        app.until("the units", () -> units(areas) == 3);
+        app.click(find(building, "100平米以下"));
+        app.until("the small unit", () -> units(areas) == 1);
+        assertTrue(AppDriver.texts(areaPage(areas)).contains("80"));
+        app.click(find(building, "300-500平米"));
+        app.until("the large unit", () -> units(areas) == 1 && AppDriver.texts(areaPage(areas)).contains("320"));
+        app.click(find(areaPage(areas), "320"));
+        HouseDetailActivity unit = app.follow(HouseDetailActivity.class);
+        for (String shown : new String[]{"320㎡", "中装", "￥ 38400", "￥ 4"}) {
+            assertTrue(shown, AppDriver.shows(unit, shown));
+        }
+
+        // The consult dialog dials the building's phone.
+        app.click(building.findViewById(R.id.consultBtn_tv));
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.call_tv));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0571-88223344", dial.getDataString());
+
+        // Surroundings: transport first, then schools, within reach of the building.
+        app.click(building.findViewById(R.id.facilityBar_tv));
+        ZsCircumActivity around = app.follow(ZsCircumActivity.class);
+        AMap map = ((MapView) around.findViewById(R.id.mapView)).getMap();
+        app.until("the stops", () -> poiMarkers(map).contains("黄龙体育中心(公交站)"));
+        assertFalse(poiMarkers(map).contains("武林广场(地铁站)"));
+        app.click(find(around, "学校"));
+        app.until("the schools", () -> poiMarkers(map).equals(Arrays.asList("浙江大学(玉泉校区)")));
+    }
+
     // ---- helpers
 
     /** Opens the office-rental section from the "mine" tab of the main screen. */
@@ -185,6 +284,50 @@ public class OfficeRentalJobsTest {
         app.click(find(pick, city));
         app.returnResult(pick, merchants);
         app.idle(300);
+    }
+
+    /** "name count" of every building-group marker on the map, in the order the server sent them. */
+    private static List<String> markers(AMap map) {
+        List<String> shown = new ArrayList<>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.getObject() instanceof ZsMapEntity) {
+                ZsMapEntity entity = (ZsMapEntity) marker.getObject();
+                shown.add(entity.name + " " + entity.houseNum + "套");
+            }
+        }
+        return shown;
+    }
+
+    private static List<String> poiMarkers(AMap map) {
+        List<String> shown = new ArrayList<>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.getObject() instanceof PoiItem) {
+                shown.add(((PoiItem) marker.getObject()).getTitle());
+            }
+        }
+        return shown;
+    }
+
+    /** A finger tap on the middle of the marker's bubble. */
+    private void tapMarker(FragmentActivity activity, AMap map, String label) {
+        for (Marker marker : map.getMapScreenMarkers()) {
+            ZsMapEntity entity = marker.getObject() instanceof ZsMapEntity ? (ZsMapEntity) marker.getObject() : null;
+            if (entity != null && label.equals(entity.name + " " + entity.houseNum + "套")) {
+                Point point = map.getProjection().toScreenLocation(marker.getPosition());
+                View mapView = activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+                int[] at = new int[2];
+                mapView.getLocationInWindow(at);
+                float x = at[0] + point.x, y = at[1] + point.y - marker.getIcons().get(0).getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                View window = activity.getWindow().getDecorView();
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                app.idle(50);
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                app.idle(0);
+                return;
+            }
+        }
+        throw new AssertionError("no marker " + label + " in " + markers(map));
     }
 
     /** The shown list with this id in the screen, once the screen has built it. */
@@ -219,6 +362,19 @@ public class OfficeRentalJobsTest {
         app.idle(0);
     }
 
+    /** The view of the area tab chosen now. */
+    private static View areaPage(ViewPager areas) {
+        Fragment page = (Fragment) areas.getAdapter().instantiateItem(areas, areas.getCurrentItem());
+        return page.getView();
+    }
+
+    /** How many units the area tab chosen now lists. */
+    private static int units(ViewPager areas) {
+        View page = areaPage(areas);
+        RecyclerView list = page == null ? null : (RecyclerView) shownById(page, R.id.recyclerView);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
     /** The page the pager shows now (the first, as it has not turned yet). */
     private static View shownPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -231,14 +387,18 @@ public class OfficeRentalJobsTest {
 
     /** The shown view with exactly this text, or the nearest clickable view around it. */
     static View find(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    static View find(View root, String text) {
+        View view = findText(root, text);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    private static View find(View view, String text) {
+    private static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -247,7 +407,7 @@ public class OfficeRentalJobsTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
