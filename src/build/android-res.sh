@@ -34,7 +34,10 @@ for d in "$OUT"/aars/main/*.aar.d; do
     [ -d "$d/res" ] && args+=(-S "$d/res")
     [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# The AARs' assets (e.g. the date picker's font) go into the resource apk too.
+rm -rf "$OUT/aar-assets" && mkdir -p "$OUT/aar-assets"
+for d in "$OUT"/aars/main/*.aar.d; do [ -d "$d/assets" ] && cp -r "$d/assets/." "$OUT/aar-assets/"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 mkdir -p "$OUT/generated-sources/aapt"
-aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${args[@]}" -A "$OUT/aar-assets" \
     --extra-packages "$extra" -J "$OUT/generated-sources/aapt" -F "$OUT/app-resources.ap_"

@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,12 +28,17 @@ import android.widget.TextView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.api.impl.AuthApiClient;
+import com.galsavex.ishangban.data.request.LoginRegisterRequest;
+import com.galsavex.ishangban.ui.activity.AppointmentActivity;
+import com.galsavex.ishangban.ui.activity.CollectionActivity;
 import com.galsavex.ishangban.data.entity.ZsMapEntity;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.PickCityActivity;
 import com.galsavex.ishangban.ui.activity.WebViewActivity;
 import com.galsavex.ishangban.ui.activity.merchants.MerchantsActivity;
 import com.galsavex.ishangban.ui.activity.merchants.HouseDetailActivity;
+import com.galsavex.ishangban.ui.activity.merchants.HouseOrderLookActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsCircumActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsMarketBuildActivity;
@@ -42,8 +51,10 @@ import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.services.core.PoiItem;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -59,6 +70,8 @@ import org.robolectric.shadows.ShadowToast;
 public class OfficeRentalJobsTest {
 
     private final AppDriver app = new AppDriver();
+    /** The main screen, on its "mine" tab. */
+    private MainActivity main;
 
     @After
     public void tearDown() {
@@ -266,15 +279,118 @@ public class OfficeRentalJobsTest {
         app.until("the schools", () -> poiMarkers(map).equals(Arrays.asList("浙江大学(玉泉校区)")));
     }
 
+    @Test
+    public void collectingUnitsListsThemAmongMyFavourites() {
+        logIn();
+        MerchantsActivity merchants = openMerchants();
+        pickCity(merchants, "杭州市");
+        // The seed has the 320 m² unit collected already: a tap takes it out, a second puts it back.
+        HouseDetailActivity large = openUnit(merchants, "300-500平米", "320");
+        View collected = large.findViewById(R.id.collectBtn_tv);
+        app.until("the saved state", collected::isSelected);
+        app.click(large.findViewById(R.id.btnCollect));
+        app.until("the removal", () -> !collected.isSelected());
+        assertTrue(AppDriver.shows(large, "取消收藏成功"));
+        app.click(large.findViewById(R.id.btnCollect));
+        app.until("the saving", collected::isSelected);
+
+        HouseDetailActivity middle = openUnit(merchants, "100-300平米", "150");
+        app.until("the unsaved state", () -> !AppDriver.shows(middle, "收藏成功"));
+        app.click(middle.findViewById(R.id.btnCollect));
+        app.until("the saving", () -> middle.findViewById(R.id.collectBtn_tv).isSelected());
+        assertTrue(AppDriver.shows(middle, "收藏成功"));
+
+        CollectionActivity favourites = openFromMine(R.id.my_collection_layout, CollectionActivity.class);
+        RecyclerView list = shownList(favourites, R.id.recyclerView);
+        app.until("the favourites", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(AppDriver.shows(favourites, "精装"));
+        assertTrue(AppDriver.shows(favourites, "中装"));
+        app.click(list.getChildAt(0));
+        assertEquals(1L, app.follow(ZsHousesDetailActivity.class).getIntent().getLongExtra("entity", 0));
+    }
+
+    @Test
+    public void bookingAViewingListsItAmongMyAppointments() {
+        logIn();
+        MerchantsActivity merchants = openMerchants();
+        pickCity(merchants, "杭州市");
+        HouseDetailActivity unit = openUnit(merchants, "100-300平米", "150");
+        app.click(unit.findViewById(R.id.orderBtn_tv));
+        HouseOrderLookActivity order = app.follow(HouseOrderLookActivity.class);
+
+        // Nothing is sent until the day and the half-day are chosen.
+        app.click(order.findViewById(R.id.enter_tv));
+        assertTrue(AppDriver.shows(order, "请填写完整"));
+
+        app.click(order.findViewById(R.id.date_et));
+        DialogFragment picker = (DialogFragment) order.getFragmentManager().findFragmentByTag("DatePickerDialog");
+        app.click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, ((TextView) order.findViewById(R.id.date_et)).getText().toString());
+        app.click(order.findViewById(R.id.timeRange_et));
+        app.click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("下午", ((TextView) order.findViewById(R.id.timeRange_et)).getText().toString());
+        ((TextView) order.findViewById(R.id.desc_et)).setText("两人同去");
+        app.click(order.findViewById(R.id.enter_tv));
+        app.until("the booking", () -> "提交预约成功".equals(dialogMessage()));
+        assertTrue(app.server.table("lookHouses").contains("两人同去"));
+
+        AppointmentActivity appointments = openFromMine(R.id.my_appointment_layout, AppointmentActivity.class);
+        RecyclerView list = shownList(appointments, R.id.recyclerView);
+        app.until("the appointments", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(AppDriver.shows(appointments, "黄龙国际中心"));
+    }
+
     // ---- helpers
 
     /** Opens the office-rental section from the "mine" tab of the main screen. */
     private MerchantsActivity openMerchants() {
         App.getInstance().getPreferencesHelper().setFirst(false);
-        MainActivity main = app.launchTo(MainActivity.class);
+        main = app.launchTo(MainActivity.class);
         app.click(((RadioGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
         app.click(main.findViewById(R.id.office_layout));
         return app.follow(MerchantsActivity.class);
+    }
+
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The message of the dialog shown last, if it is still shown. */
+    private static String dialogMessage() {
+        AlertDialog dialog = latestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Logs the seed's first user in through the app's own client, which keeps the session. */
+    private void logIn() {
+        LoginRegisterRequest request = new LoginRegisterRequest();
+        request.setPhone("13800138000");
+        request.setPassword("123456");
+        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
+        app.until("the session", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
+    }
+
+    /** Opens a screen from the "mine" tab of the main screen, which is still open under the others. */
+    private <T extends Activity> T openFromMine(int id, Class<T> screen) {
+        app.click(main.findViewById(id));
+        return app.follow(screen);
+    }
+
+    /** From the home's recommended 黄龙国际中心, the unit of that area tab. */
+    private HouseDetailActivity openUnit(MerchantsActivity merchants, String areaTab, String area) {
+        app.until("the buildings", () -> find(merchants, "黄龙国际中心") != null);
+        app.click(find(merchants, "黄龙国际中心"));
+        ZsHousesDetailActivity building = app.follow(ZsHousesDetailActivity.class);
+        ViewPager areas = building.findViewById(R.id.area_viewPager);
+        app.until("the units", () -> units(areas) == 3);
+        app.click(find(building, areaTab));
+        app.until("the unit", () -> units(areas) == 1 && AppDriver.texts(areaPage(areas)).contains(area));
+        app.click(find(areaPage(areas), area));
+        return app.follow(HouseDetailActivity.class);
     }
 
     private void pickCity(MerchantsActivity merchants, String city) {
