@@ -37,13 +37,17 @@ import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.PickCityActivity;
 import com.galsavex.ishangban.ui.activity.WebViewActivity;
 import com.galsavex.ishangban.ui.activity.merchants.MerchantsActivity;
+import com.galsavex.ishangban.ui.activity.merchants.DelegateHouseActivity;
 import com.galsavex.ishangban.ui.activity.merchants.HouseDetailActivity;
 import com.galsavex.ishangban.ui.activity.merchants.HouseOrderLookActivity;
+import com.galsavex.ishangban.ui.activity.merchants.RegionPickActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsCircumActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsMarketBuildActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsSearchActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsTypeBuildActivity;
+import com.galsavex.ishangban.ui.activity.mine.MyDelegateDetailActivity;
+import com.galsavex.ishangban.ui.activity.mine.MyDelegateListActivity;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
@@ -341,6 +345,50 @@ public class OfficeRentalJobsTest {
         assertTrue(AppDriver.shows(appointments, "黄龙国际中心"));
     }
 
+    @Test
+    public void delegatingHouseFindingAndManagingTheRequests() {
+        logIn();
+        MerchantsActivity merchants = openMerchants();
+        pickCity(merchants, "杭州市");
+        app.click(find(merchants, "委托找房"));
+        DelegateHouseActivity delegate = app.follow(DelegateHouseActivity.class);
+
+        // Nothing is sent while the region is missing.
+        app.click(delegate.findViewById(R.id.enter_tv));
+        assertTrue(AppDriver.shows(delegate, "请填写完整"));
+
+        app.click(delegate.findViewById(R.id.region_tv));
+        pickMarket(delegate, "滨江区", "奥体商圈");
+        assertEquals("滨江区 奥体商圈", ((TextView) delegate.findViewById(R.id.region_tv)).getText().toString());
+        ((TextView) delegate.findViewById(R.id.area_et)).setText("300");
+        ((TextView) delegate.findViewById(R.id.money_et)).setText("6000");
+        ((TextView) delegate.findViewById(R.id.ps_et)).setText("要有会议室");
+        app.click(delegate.findViewById(R.id.enter_tv));
+        app.until("the request", () -> "恭喜您，发布委托成功".equals(dialogMessage()));
+
+        MyDelegateListActivity mine = openFromMine(R.id.my_customer_layout, MyDelegateListActivity.class);
+        RecyclerView list = shownList(mine, R.id.recyclerView);
+        app.until("my requests", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(AppDriver.shows(mine, "滨江区-奥体商圈"));
+        assertTrue(AppDriver.shows(mine, "西湖区-黄龙商圈"));
+
+        // Editing keeps what is not retyped.
+        app.click(find(mine, "求租300 m²"));
+        MyDelegateDetailActivity detail = app.follow(MyDelegateDetailActivity.class);
+        assertEquals("要有会议室", ((TextView) detail.findViewById(R.id.ps_et)).getText().toString());
+        ((TextView) detail.findViewById(R.id.area_et)).setText("350");
+        app.click(detail.findViewById(R.id.enter_tv));
+        app.until("the change", () -> "修改成功".equals(dialogMessage()));
+        assertTrue(app.server.table("entrusts").replace(" ", "").contains("\"area\":350"));
+        assertTrue(app.server.table("entrusts").replace(" ", "").contains("\"fee\":600000"));
+
+        // Deleting asks first.
+        shadowOf(detail).clickMenuItem(R.id.action_delete);
+        app.click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        app.until("the removal", () -> "删除成功".equals(dialogMessage()));
+        assertFalse(app.server.table("entrusts").contains("要有会议室"));
+    }
+
     // ---- helpers
 
     /** Opens the office-rental section from the "mine" tab of the main screen. */
@@ -350,6 +398,15 @@ public class OfficeRentalJobsTest {
         app.click(((RadioGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
         app.click(main.findViewById(R.id.office_layout));
         return app.follow(MerchantsActivity.class);
+    }
+
+    /** In the region picker the screen opened, the region then its market. */
+    private void pickMarket(Activity from, String region, String market) {
+        RegionPickActivity pick = app.follow(RegionPickActivity.class);
+        app.until("the regions", () -> find(pick, region) != null);
+        app.click(find(pick, region));
+        app.click(find(pick, market));
+        app.returnResult(pick, from);
     }
 
     private static AlertDialog latestDialog() {

@@ -195,7 +195,7 @@ public class MyDelegateDetailActivity extends BaseActivity {
         // unchanged region is resent on save.
         mRegionTv.setText(entity.getRegionName() + " " + entity.getMarketName());
         mAreaEt.setText(String.valueOf(entity.getArea()));
-        mMoneyEt.setText(MoneyFormatter.format(entity.getFee()));
+        mMoneyEt.setText(String.valueOf(entity.getFee() / 100));
         marketId = entity.getMarketId();
         regionId = entity.getRegionId();
         mPsEt.setText(entity.getRemark());
