@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
@@ -22,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -40,6 +44,7 @@ import com.galsavex.ishangban.ui.activity.merchants.MerchantsActivity;
 import com.galsavex.ishangban.ui.activity.merchants.DelegateHouseActivity;
 import com.galsavex.ishangban.ui.activity.merchants.HouseDetailActivity;
 import com.galsavex.ishangban.ui.activity.merchants.HouseOrderLookActivity;
+import com.galsavex.ishangban.ui.activity.merchants.HousePublishActivity;
 import com.galsavex.ishangban.ui.activity.merchants.RegionPickActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsCircumActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
@@ -54,6 +59,10 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.services.core.PoiItem;
+import com.tangxiaolv.telegramgallery.GalleryActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -389,6 +398,49 @@ public class OfficeRentalJobsTest {
         assertFalse(app.server.table("entrusts").contains("要有会议室"));
     }
 
+    @Test
+    public void listingMyHouseUploadsItsPhotoAndSendsIt() throws Exception {
+        logIn();
+        MerchantsActivity merchants = openMerchants();
+        pickCity(merchants, "杭州市");
+        app.click(find(merchants, "房源投放"));
+        HousePublishActivity publish = app.follow(HousePublishActivity.class);
+
+        app.click(publish.findViewById(R.id.enter_tv));
+        assertTrue(AppDriver.shows(publish, "请填写完整"));
+
+        app.click(publish.findViewById(R.id.region_tv));
+        pickMarket(publish, "西湖区", "文三路商圈");
+        ((TextView) publish.findViewById(R.id.name_et)).setText("文三数字大厦8楼");
+        ((TextView) publish.findViewById(R.id.area_et)).setText("200");
+        ((TextView) publish.findViewById(R.id.money_et)).setText("9000");
+        ((TextView) publish.findViewById(R.id.ps_et)).setText("可短租");
+
+        // Photos need the storage permission; the device has one photo.
+        app.click(publish.findViewById(R.id.photo_layout));
+        assertTrue(AppDriver.shows(publish, "图片获取失败"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "office.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.click(publish.findViewById(R.id.photo_layout));
+        GalleryActivity gallery = app.follow(GalleryActivity.class);
+        ListView photos = (ListView) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(1, photos.getCount());
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        app.returnResult(gallery, publish);
+        RecyclerView images = publish.findViewById(R.id.recyclerView);
+        app.until("the uploaded photo", () -> images.getAdapter().getItemCount() == 1);
+
+        app.click(publish.findViewById(R.id.enter_tv));
+        app.until("the listing", () -> "房源投放成功".equals(dialogMessage()));
+        String listed = app.server.table("putHouses").replace(" ", "");
+        assertTrue(listed, listed.contains("文三数字大厦8楼") && listed.contains("\"fee\":900000") && listed.contains("可短租"));
+    }
+
     // ---- helpers
 
     /** Opens the office-rental section from the "mine" tab of the main screen. */
@@ -410,7 +462,7 @@ public class OfficeRentalJobsTest {
     }
 
     private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
     }
 
     /** The message of the dialog shown last, if it is still shown. */
