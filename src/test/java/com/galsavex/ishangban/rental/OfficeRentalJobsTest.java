@@ -39,6 +39,8 @@ import com.galsavex.ishangban.ui.activity.CollectionActivity;
 import com.galsavex.ishangban.data.entity.ZsMapEntity;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.PickCityActivity;
+import com.galsavex.ishangban.ui.activity.RecommendDetailActivity;
+import com.galsavex.ishangban.ui.activity.RecommendPagerActivity;
 import com.galsavex.ishangban.ui.activity.WebViewActivity;
 import com.galsavex.ishangban.ui.activity.merchants.MerchantsActivity;
 import com.galsavex.ishangban.ui.activity.merchants.DelegateHouseActivity;
@@ -48,6 +50,7 @@ import com.galsavex.ishangban.ui.activity.merchants.HousePublishActivity;
 import com.galsavex.ishangban.ui.activity.merchants.RegionPickActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsCircumActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsHousesDetailActivity;
+import com.galsavex.ishangban.ui.activity.merchants.ZsIRecommendActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsMarketBuildActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsSearchActivity;
 import com.galsavex.ishangban.ui.activity.merchants.ZsTypeBuildActivity;
@@ -117,7 +120,7 @@ public class OfficeRentalJobsTest {
     }
 
     @Test
-    public void moreShowsTheBuildingListTab() {
+    public void moreShowsTheBuildingListTabAndTheConsultTabOpensTheDesks() {
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
         app.click(merchants.findViewById(R.id.more_tv));
@@ -125,6 +128,10 @@ public class OfficeRentalJobsTest {
         assertEquals(1, tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId())));
         app.until("the building list", () -> AppDriver.shows(merchants, "文三数字大厦"));
         assertTrue(AppDriver.shows(merchants, "面积"));
+
+        app.click(tabs.getChildAt(3));
+        app.click(merchants.findViewById(R.id.delegate_layout));
+        app.follow(DelegateHouseActivity.class);
     }
 
     @Test
@@ -263,13 +270,13 @@ public class OfficeRentalJobsTest {
 
         // Units by area: all three, then only the one under 100 m², then the one of 300-500 m².
         ViewPager areas = building.findViewById(R.id.area_viewPager);
-        app.until("the units", () -> units(areas) == 3);
+        app.until("the units", () -> listSize(currentPage(areas)) == 3);
         app.click(find(building, "100平米以下"));
-        app.until("the small unit", () -> units(areas) == 1);
-        assertTrue(AppDriver.texts(areaPage(areas)).contains("80"));
+        app.until("the small unit", () -> listSize(currentPage(areas)) == 1);
+        assertTrue(AppDriver.texts(currentPage(areas)).contains("80"));
         app.click(find(building, "300-500平米"));
-        app.until("the large unit", () -> units(areas) == 1 && AppDriver.texts(areaPage(areas)).contains("320"));
-        app.click(find(areaPage(areas), "320"));
+        app.until("the large unit", () -> listSize(currentPage(areas)) == 1 && AppDriver.texts(currentPage(areas)).contains("320"));
+        app.click(find(currentPage(areas), "320"));
         HouseDetailActivity unit = app.follow(HouseDetailActivity.class);
         for (String shown : new String[]{"320㎡", "中装", "￥ 38400", "￥ 4"}) {
             assertTrue(shown, AppDriver.shows(unit, shown));
@@ -441,6 +448,52 @@ public class OfficeRentalJobsTest {
         assertTrue(listed, listed.contains("文三数字大厦8楼") && listed.contains("\"fee\":900000") && listed.contains("可短租"));
     }
 
+    @Test
+    public void recommendingAPersonAndAnAgentListsThemUnderMyRecommendations() {
+        logIn();
+        // This time from the home tab's office entry, which asks for a session.
+        App.getInstance().getPreferencesHelper().setFirst(false);
+        main = app.launchTo(MainActivity.class);
+        app.click(main.findViewById(R.id.office_tv));
+        MerchantsActivity merchants = app.follow(MerchantsActivity.class);
+        pickCity(merchants, "杭州市");
+        app.click(find(merchants, "我要推荐"));
+        ZsIRecommendActivity recommend = app.follow(ZsIRecommendActivity.class);
+        ViewPager forms = recommend.findViewById(R.id.viewPager);
+        app.until("the person form", () -> currentPage(forms) != null);
+
+        View person = currentPage(forms);
+        app.click(person.findViewById(R.id.enter_tv));
+        assertTrue(AppDriver.shows(recommend, "请填写完整"));
+        ((TextView) person.findViewById(R.id.name_et)).setText("李四");
+        ((TextView) person.findViewById(R.id.phone_et)).setText("13700137000");
+        ((TextView) person.findViewById(R.id.ps_et)).setText("找两百平");
+        app.click(person.findViewById(R.id.enter_tv));
+        app.until("the person sent", () -> "提交成功".equals(dialogMessage()));
+        latestDialog().dismiss();
+
+        app.click(find(recommend, "中介推荐"));
+        View agent = currentPage(forms);
+        ((TextView) agent.findViewById(R.id.name_et)).setText("赵六");
+        ((TextView) agent.findViewById(R.id.phone_et)).setText("13500135000");
+        ((TextView) agent.findViewById(R.id.referrerCompany_et)).setText("好房中介");
+        app.click(agent.findViewById(R.id.enter_tv));
+        app.until("the agent sent", () -> "提交成功".equals(dialogMessage()));
+
+        RecommendPagerActivity mine = openFromMine(R.id.my_recommend_layout, RecommendPagerActivity.class);
+        ViewPager lists = mine.findViewById(R.id.viewPager);
+        app.until("the people", () -> currentPage(lists) != null && listSize(currentPage(lists)) == 2);
+        assertTrue(AppDriver.texts(currentPage(lists)).containsAll(Arrays.asList("王五", "李四")));
+        app.click(find(mine, "中介推荐"));
+        app.until("the agents", () -> listSize(currentPage(lists)) == 1);
+        assertTrue(AppDriver.texts(currentPage(lists)).contains("好房中介"));
+        app.click(find(mine, "个人推荐"));
+        app.click(find(currentPage(lists), "李四"));
+        RecommendDetailActivity detail = app.follow(RecommendDetailActivity.class);
+        assertTrue(AppDriver.shows(detail, "13700137000"));
+        assertTrue(AppDriver.shows(detail, "找两百平"));
+    }
+
     // ---- helpers
 
     /** Opens the office-rental section from the "mine" tab of the main screen. */
@@ -483,8 +536,9 @@ public class OfficeRentalJobsTest {
         app.until("the session", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
     }
 
-    /** Opens a screen from the "mine" tab of the main screen, which is still open under the others. */
+    /** Opens a screen from the "mine" tab of the main screen, which stays open under the others. */
     private <T extends Activity> T openFromMine(int id, Class<T> screen) {
+        app.click(((RadioGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
         app.click(main.findViewById(id));
         return app.follow(screen);
     }
@@ -495,10 +549,10 @@ public class OfficeRentalJobsTest {
         app.click(find(merchants, "黄龙国际中心"));
         ZsHousesDetailActivity building = app.follow(ZsHousesDetailActivity.class);
         ViewPager areas = building.findViewById(R.id.area_viewPager);
-        app.until("the units", () -> units(areas) == 3);
+        app.until("the units", () -> listSize(currentPage(areas)) == 3);
         app.click(find(building, areaTab));
-        app.until("the unit", () -> units(areas) == 1 && AppDriver.texts(areaPage(areas)).contains(area));
-        app.click(find(areaPage(areas), area));
+        app.until("the unit", () -> listSize(currentPage(areas)) == 1 && AppDriver.texts(currentPage(areas)).contains(area));
+        app.click(find(currentPage(areas), area));
         return app.follow(HouseDetailActivity.class);
     }
 
@@ -587,15 +641,14 @@ public class OfficeRentalJobsTest {
         app.idle(0);
     }
 
-    /** The view of the area tab chosen now. */
-    private static View areaPage(ViewPager areas) {
-        Fragment page = (Fragment) areas.getAdapter().instantiateItem(areas, areas.getCurrentItem());
+    /** The view of the fragment tab chosen now. */
+    private static View currentPage(ViewPager pager) {
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         return page.getView();
     }
 
-    /** How many units the area tab chosen now lists. */
-    private static int units(ViewPager areas) {
-        View page = areaPage(areas);
+    /** How many rows the list of this page holds. */
+    private static int listSize(View page) {
         RecyclerView list = page == null ? null : (RecyclerView) shownById(page, R.id.recyclerView);
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
