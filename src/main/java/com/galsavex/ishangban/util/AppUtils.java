@@ -164,22 +164,22 @@ public class AppUtils {
         String result;
         switch (index) {
             case 0:
-                result = "";
+                result = "100平米以上";
                 break;
             case 1:
-                result = "";
+                result = "100-200平米";
                 break;
             case 2:
-                result = "";
+                result = "200-300平米";
                 break;
             case 3:
-                result = "";
+                result = "300-500平米";
                 break;
             case 4:
-                result = "";
+                result = "500-1000平米";
                 break;
             case 5:
-                result = "";
+                result = "1000平米以下";
                 break;
             default:
                 result = "";
@@ -208,25 +208,25 @@ public class AppUtils {
         String result;
         switch (index) {
             case 0:
-                result = "";
+                result = "3元以上";
                 break;
             case 1:
-                result = "";
+                result = "3-4元";
                 break;
             case 2:
-                result = "";
+                result = "4-5元";
                 break;
             case 3:
-                result = "";
+                result = "5-7元";
                 break;
             case 4:
-                result = "";
+                result = "7-9元";
                 break;
             case 5:
-                result = "";
+                result = "9-12元";
                 break;
             case 6:
-                result = "";
+                result = "12元以下";
                 break;
             default:
                 result = "";
