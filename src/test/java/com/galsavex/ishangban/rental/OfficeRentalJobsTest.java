@@ -248,6 +248,15 @@ public class OfficeRentalJobsTest {
         tapMarker(merchants, map, "黄龙国际中心 3套");
         ZsHousesDetailActivity detail = app.follow(ZsHousesDetailActivity.class);
         assertEquals(1L, detail.getIntent().getLongExtra("entity", 0));
+
+        // Searching from the map tab searches on a map too.
+        touch(merchants.findViewById(R.id.search_et));
+        ZsSearchActivity search = app.follow(ZsSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_et)).setText("文三");
+        app.until("the keywords", () -> find(search, "文三路商圈") != null);
+        app.click(find(search, "文三路商圈"));
+        AMap found = ((SupportMapFragment) search.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        app.until("the match", () -> markers(found).equals(Arrays.asList("西湖区 2套")));
     }
 
     @Test

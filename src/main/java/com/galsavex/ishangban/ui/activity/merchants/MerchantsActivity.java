@@ -64,8 +64,8 @@ public class MerchantsActivity extends BaseToolbarActivity {
         showCityName();
         initTabs();
 
-        com.jakewharton.rxbinding.view.RxView.clicks(mLocationTv).subscribe(this::storePortrait);
-        mSearchEt.setOnTouchListener(this::cancelSearch);
+        com.jakewharton.rxbinding.view.RxView.clicks(mLocationTv).subscribe(MerchantsCallback.create(this));
+        mSearchEt.setOnTouchListener(MerchantsTouchListener.create(this));
     }
 
     /**
