@@ -738,12 +738,13 @@ final class Api {
             return o;
         });
         add("DELETE", "/userOrders/{tradesn}", true, r -> {
+            // The app deletes only finished orders (cancelled, expired, refunded, done, reviewed)
+            // from its list; unpaid ones are cancelled with PUT status H.
             JsonObject o = order(r, r.pLong("tradesn"));
-            if (!"B".equals(s(o, "status"))) {
-                throw bad("只能取消未支付的订单");
+            if (!"DHIJKW".contains(s(o, "status"))) {
+                throw bad("当前状态不可删除");
             }
-            release(o);
-            status(o, "D");
+            db.t("orders").remove(o);
             return new JsonObject();
         });
         add("PUT", "/userOrders/{tradesn}/payment", true, r -> {

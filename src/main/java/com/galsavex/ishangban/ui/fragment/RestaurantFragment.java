@@ -619,7 +619,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
         }
         final OrderEntity order = new OrderEntity();
         order.setOrderFoods(orderFoods);
-        order.setCanteenId(canteen.getId());
+        order.setCanteenId(((RestaurantActivity) getActivity()).canteen.getId());
         order.setPrice(totalPrice);
         orderService.createOrder(order)
                 .subscribe(new BaseSubscriber() {

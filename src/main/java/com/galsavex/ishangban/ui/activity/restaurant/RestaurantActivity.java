@@ -80,7 +80,7 @@ public class RestaurantActivity extends BaseActivity {
         // 444 is the request code used in onCreate. The chosen canteen id is read back from
         // preferences, not from data.
         if (requestCode == 444 && resultCode == RESULT_OK) {
-            loadCanteen(App.getInstance().getPreferencesHelper().getCanteenId());
+            loadCanteen(restaurantId = App.getInstance().getPreferencesHelper().getCanteenId());
         }
     }
 
