@@ -1,0 +1,323 @@
+package com.galsavex.ishangban.canteen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galsavex.ishangban.App;
+import com.galsavex.ishangban.AppDriver;
+import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.api.impl.AuthApiClient;
+import com.galsavex.ishangban.api.impl.LifeApiClient;
+import com.galsavex.ishangban.data.entity.OrderEntity;
+import com.galsavex.ishangban.data.request.LoginRegisterRequest;
+import com.galsavex.ishangban.ui.activity.MainActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.CouponSelectActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.OrderPreviewActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.PayActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.RestaurantSelectActivity;
+import com.galsavex.ishangban.ui.adapter.FoodAdapter;
+import com.galsavex.ishangban.ui.adapter.OrderAdapter;
+import com.galsavex.ishangban.ui.adapter.OrderFoodAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the canteen jobs rest on: cart counts and totals, spec choice, coupon threshold, order states, countdowns. */
+@RunWith(RobolectricTestRunner.class)
+public class CanteenRulesTest {
+
+    private static final String SEED_ORDER = "20240528120000001";
+
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** Row and cart-panel buttons move the cart's count and total; stock caps them; clearing empties the cart. */
+    @Test
+    public void cartCountsTotalsAndStock() {
+        RestaurantActivity restaurant = openCanteen();
+        View noodles = row(restaurant, "牛肉面");
+        app.click(noodles.findViewById(R.id.add_iv));
+        app.click(noodles.findViewById(R.id.add_iv));
+        app.click(noodles.findViewById(R.id.remove_iv));
+        assertEquals("1", text(noodles, R.id.addCount_tv));
+        assertCart(restaurant, "1", "¥ 18.00");
+
+        list(restaurant, FoodAdapter.class).scrollToPosition(3);
+        app.until("the stir-fries", () -> row(restaurant, "番茄炒蛋") != null);
+        View eggs = row(restaurant, "番茄炒蛋");
+        for (int i = 0; i < 3; i++) {
+            app.click(eggs.findViewById(R.id.add_iv));
+        }
+        assertEquals("only two left", "番茄炒蛋 库存不足", ShadowToast.getTextOfLatestToast());
+        assertCart(restaurant, "3", "¥ 46.00");
+
+        app.click(restaurant.findViewById(R.id.cartBar_cartLogo_layout));
+        RecyclerView panel = list(restaurant, OrderFoodAdapter.class);
+        app.click(row(panel, "牛肉面").findViewById(R.id.add_iv));
+        assertCart(restaurant, "4", "¥ 64.00");
+        app.click(row(panel, "番茄炒蛋").findViewById(R.id.remove_iv));
+        app.click(row(panel, "番茄炒蛋").findViewById(R.id.remove_iv));
+        assertNull(row(panel, "番茄炒蛋"));
+        assertCart(restaurant, "2", "¥ 36.00");
+
+        app.click(restaurant.findViewById(R.id.panelCart_clear_tv));
+        assertCart(restaurant, "0", "¥ 0.00");
+        assertEquals(0, panel.getAdapter().getItemCount());
+    }
+
+    /** Each spec and taste is its own cart line, priced by its spec, and reaches the order as chosen. */
+    @Test
+    public void specChoiceMakesItsOwnCartLine() {
+        RestaurantActivity restaurant = openCanteen();
+        app.click(row(restaurant, "扬州炒饭").findViewById(R.id.specBtn_tv));
+        View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("大份 不辣", text(spec, R.id.spec_tv));
+        assertEquals("¥ 15.00", text(spec, R.id.money_tv));
+        app.click(spec.findViewById(R.id.add_iv));
+        app.click(find(spec, "小份"));
+        app.click(find(spec, "微辣"));
+        assertEquals("小份 微辣", text(spec, R.id.spec_tv));
+        assertEquals("¥ 12.00", text(spec, R.id.money_tv));
+        assertEquals("0", text(spec, R.id.addCount_tv));
+        app.click(spec.findViewById(R.id.add_iv));
+        app.click(spec.findViewById(R.id.add_iv));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertCart(restaurant, "3", "¥ 39.00");
+        assertEquals("3", text(row(restaurant, "扬州炒饭"), R.id.addCount_tv));
+
+        RecyclerView panel = list(restaurant, OrderFoodAdapter.class);
+        assertEquals(2, panel.getAdapter().getItemCount());
+        app.click(restaurant.findViewById(R.id.cartBar_pay_tv));
+        OrderPreviewActivity preview = app.follow(OrderPreviewActivity.class);
+        assertTrue(AppDriver.shows(preview, "× 2"));
+        String order = app.server.table("orders");
+        assertTrue(order.contains("\"specialName\":\"大份\",\"specialType\":\"份量\",\"foodConvention\":\"不辣\""));
+        assertTrue(order.contains("\"specialName\":\"小份\",\"specialType\":\"份量\",\"foodConvention\":\"微辣\""));
+    }
+
+    /** Coupon choice lists only coupons whose threshold the food price reaches; "none" takes the coupon off. */
+    @Test
+    public void couponThreshold() {
+        RestaurantActivity restaurant = openCanteen();
+        app.click(row(restaurant, "牛肉面").findViewById(R.id.add_iv));
+        app.click(restaurant.findViewById(R.id.cartBar_pay_tv));
+        OrderPreviewActivity preview = app.follow(OrderPreviewActivity.class);
+        app.click((View) preview.findViewById(R.id.coupon_tv).getParent());
+        CouponSelectActivity below = app.follow(CouponSelectActivity.class);
+        app.idle(500);
+        assertFalse("18.00 is under 满20", AppDriver.shows(below, "满20减3"));
+        below.onBackPressed();
+        preview.onBackPressed();
+
+        app.click(row(restaurant, "牛肉面").findViewById(R.id.add_iv));
+        app.idle(600);
+        app.click(restaurant.findViewById(R.id.cartBar_pay_tv));
+        OrderPreviewActivity second = app.follow(OrderPreviewActivity.class);
+        app.click((View) second.findViewById(R.id.coupon_tv).getParent());
+        CouponSelectActivity reached = app.follow(CouponSelectActivity.class);
+        app.until("the coupon", () -> row(reached, "满20减3") != null);
+        app.click(row(reached, "满20减3"));
+        assertEquals("¥ 33.00", text(second, R.id.allMoney_tv));
+        app.click((View) second.findViewById(R.id.coupon_tv).getParent());
+        CouponSelectActivity none = app.follow(CouponSelectActivity.class);
+        app.click(none.findViewById(R.id.enter_tv));
+        assertEquals("× 0", text(second, R.id.couponCount_tv));
+        assertEquals("¥ 36.00", text(second, R.id.allMoney_tv));
+    }
+
+    /** My orders offer what each state allows: pay and cancel, cancel and re-order, pick up, review; unpaid ones count down. */
+    @Test
+    public void orderStatesAndCountdown() {
+        RestaurantActivity restaurant = openCanteen();
+        String paid = reorder();
+        String confirmed = reorder();
+        String ready = reorder();
+        String cancelled = reorder();
+        String unpaid = reorder();
+        app.server.notifyPaid(paid);
+        app.server.setOrderStatus(Long.parseLong(confirmed), "O");
+        app.server.setOrderStatus(Long.parseLong(ready), "P");
+        app.server.setOrderStatus(Long.parseLong(cancelled), "H");
+
+        tabs(restaurant, 3).getTabAt(1).select();
+        RecyclerView orders = list(restaurant, OrderAdapter.class);
+        app.until("my orders", () -> orders.getAdapter().getItemCount() == 6);
+        String before = text(orderRow(orders, unpaid), R.id.orange_btn);
+        app.until("the countdown", () -> text(orderRow(orders, unpaid), R.id.orange_btn).matches("去支付29:\\d\\d")
+                && !text(orderRow(orders, unpaid), R.id.orange_btn).equals(before));
+        assertButtons(orderRow(orders, unpaid), true, false, "去支付");
+        assertButtons(orderRow(orders, paid), true, true, null);
+        assertButtons(orderRow(orders, confirmed), false, true, "取餐");
+        assertButtons(orderRow(orders, ready), false, true, "确认取餐");
+        assertButtons(orderRow(orders, cancelled), false, true, null);
+        assertButtons(orderRow(orders, SEED_ORDER), false, true, "评价得积分");
+    }
+
+    /** Payment counts down the order's 30 minutes; then paying is refused. */
+    @Test
+    public void payCountdownRunsOut() {
+        OrderEntity order = new OrderEntity();
+        order.setTradesn(1L);
+        order.setTotalPrice(1800);
+        order.setCreatedAt(System.currentTimeMillis() - 30 * 60 * 1000 + 2500);
+        Intent intent = new Intent(app.context(), PayActivity.class).putExtra("order_entity", order);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        app.until("the countdown", () -> String.valueOf(pay.getSupportActionBar().getSubtitle()).startsWith("00:0"));
+        TextView enter = pay.findViewById(R.id.enter_tv);
+        assertTrue(enter.isEnabled());
+        app.until("the time-out", () -> !enter.isEnabled());
+        assertEquals("已超时，请重新下单", enter.getText().toString());
+    }
+
+    // ---- helpers
+
+    /** Logs in through the app's client, starts the app, enters the restaurant and picks the park's first canteen. */
+    private RestaurantActivity openCanteen() {
+        // The start, park-choice and canteen-choice jobs have their own tests.
+        App.getInstance().getPreferencesHelper().setFirst(false);
+        App.getInstance().getPreferencesHelper().setParkId(1);
+        App.getInstance().getPreferencesHelper().setParkName("西湖科技园");
+        LoginRegisterRequest request = new LoginRegisterRequest();
+        request.setPhone("13800138000");
+        request.setPassword("123456");
+        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
+        app.until("the log-in", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
+        MainActivity main = app.launchTo(MainActivity.class);
+        app.click(main.findViewById(R.id.restaurant_tv));
+        RestaurantActivity restaurant = app.follow(RestaurantActivity.class);
+        RestaurantSelectActivity select = app.follow(RestaurantSelectActivity.class);
+        app.until("the park's canteens", () -> row(select, "西湖科技园一号食堂") != null);
+        app.click(row(select, "西湖科技园一号食堂"));
+        app.returnResult(select, restaurant);
+        app.until("the menu", () -> row(restaurant, "牛肉面") != null);
+        app.until("the coupon pop-up", () -> ShadowDialog.getLatestDialog() != null);
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.close_iv));
+        return restaurant;
+    }
+
+    /** A new unpaid order like the seed order, through the app's own client. */
+    private String reorder() {
+        List<OrderEntity> made = new ArrayList<>();
+        new LifeApiClient().reorderOrder(Long.parseLong(SEED_ORDER)).subscribe(made::add, error -> { });
+        app.until("the new order", () -> !made.isEmpty());
+        return String.valueOf(made.get(0).getTradesn());
+    }
+
+    private void assertCart(Activity restaurant, String count, String money) {
+        assertEquals(count, text(restaurant, R.id.cartBar_count_tv));
+        assertEquals(money, text(restaurant, R.id.cartBar_money_tv));
+        assertEquals(count, text(restaurant, R.id.panelCart_count_tv));
+        assertEquals(money, text(restaurant, R.id.panelCart_money_tv));
+    }
+
+    private static void assertButtons(View row, boolean cancel, boolean reorder, String orange) {
+        String tradesn = text(row, R.id.orderId_tv);
+        assertEquals(tradesn, cancel, row.findViewById(R.id.cancel_btn).isShown());
+        assertEquals(tradesn, reorder, row.findViewById(R.id.reOrder_btn).isShown());
+        assertEquals(tradesn, orange != null, row.findViewById(R.id.orange_btn).isShown());
+        if (orange != null) {
+            assertTrue(tradesn, text(row, R.id.orange_btn).startsWith(orange));
+        }
+    }
+
+    /** Scrolls my orders to the row of this order, as the user does. */
+    private View orderRow(RecyclerView orders, String tradesn) {
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            orders.scrollToPosition(i);
+            app.idle(0);
+            RecyclerView.ViewHolder holder = orders.findViewHolderForAdapterPosition(i);
+            if (holder != null && tradesn.equals(text(holder.itemView, R.id.orderId_tv))) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no order " + tradesn);
+    }
+
+    private static TabLayout tabs(Activity activity, int count) {
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == count) {
+                return (TabLayout) view;
+            }
+        }
+        throw new AssertionError("no tabs");
+    }
+
+    private static RecyclerView list(Activity activity, Class<?> adapter) {
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+                return (RecyclerView) view;
+            }
+        }
+        throw new AssertionError("no " + adapter.getSimpleName());
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown text view with exactly this text. */
+    private static View find(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The list row that shows this text. */
+    private static View row(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    private static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                views.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+}
