@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +21,6 @@ import com.galsavex.ishangban.ui.activity.mine.MyMessageActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,8 +65,6 @@ public class MyMessagesJobTest {
         assertEquals(0, visibleList(main).getAdapter().getItemCount());
     }
 
-    @Ignore("the canteen screen does not open yet: RestaurantActivity's tab binding (RxTabLayout 0.4.0) calls a "
-            + "TabLayout method design 28 lacks; the canteen jobs (issue 13) mend it")
     @Test
     public void canteenMinePageOpensMyMessages() {
         logIn("13800138000", "123456");
@@ -75,8 +72,7 @@ public class MyMessagesJobTest {
         MainActivity main = openHome();
         app.click(main.findViewById(R.id.restaurant_tv));
         RestaurantActivity canteen = app.follow(RestaurantActivity.class);
-        TabLayout tabs = canteen.findViewById(R.id.tabLayout);
-        tabs.getTabAt(2).select();
+        ((ViewPager) canteen.findViewById(R.id.viewPager)).setCurrentItem(2);
         app.idle(200);
         ChooseParkJobTest.click(canteen, "我的消息");
         MyMessageActivity messages = app.follow(MyMessageActivity.class);
