@@ -15,7 +15,7 @@ import java.util.Date;
 public class AppUtils {
 
     public static String formatDate(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(new Date(time));
     }
 
@@ -189,7 +189,7 @@ public class AppUtils {
     }
 
     public static String formatDateTime(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return sdf.format(new Date(time));
     }
 

@@ -406,6 +406,8 @@ public class CanteenJobTest {
         MyCouponActivity coupons = app.follow(MyCouponActivity.class);
         app.until("my coupons", () -> AppDriver.shows(coupons, "满20减3"));
         assertFalse(AppDriver.shows(coupons, "新客立减5元"));
+        assertTrue(AppDriver.texts(coupons.getWindow().getDecorView()).stream()
+                .anyMatch(text -> text.matches("有效期: \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}至\\d{4}-.*")));
         app.click(coupons.findViewById(R.id.seeOld_tv));
         HistoryCouponActivity history = app.follow(HistoryCouponActivity.class);
         app.until("my old coupons", () -> AppDriver.shows(history, "新客立减5元"));
