@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.galsavex.ishangban.ui.activity.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void firstOpenShowsTheGuideThenTheMainScreen() {

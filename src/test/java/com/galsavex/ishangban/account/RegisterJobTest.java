@@ -1,17 +1,12 @@
 package com.galsavex.ishangban.account;
 
+import static com.galsavex.ishangban.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.galsavex.ishangban.App;
@@ -21,44 +16,24 @@ import com.galsavex.ishangban.ui.activity.LoginActivity;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.RegisterActivity;
 import com.galsavex.ishangban.ui.activity.RetrievePasswordActivity;
-import com.galsavex.ishangban.ui.fragment.MineFragment;
-import com.galsavex.ishangban.util.UserManager;
 
-import java.lang.reflect.Field;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5: register with phone and SMS code, and reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void forgetTheEarlierServer() throws ReflectiveOperationException {
-        // UserManager is a process-wide singleton whose API client keeps the base URL of the
-        // server it first talked to; each test starts a new server.
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void registerWithAnSmsCodeLogsIn() {
-        MainActivity main = mainScreen();
-        LoginActivity login = loginScreen(main);
+        MainActivity main = app.openMain();
+        LoginActivity login = app.openLogin(main);
         shadowOf(login).clickMenuItem(R.id.action_register);
         RegisterActivity register = app.follow(RegisterActivity.class);
         TextView send = register.findViewById(R.id.sendSms_tv);
@@ -83,21 +58,21 @@ public class RegisterJobTest {
 
         type(register, R.id.sms_et, code);
         app.click(register.findViewById(R.id.enter_tv));
-        app.until("registered", () -> alert("恭喜您，注册成功") != null);
+        app.until("registered", () -> AppDriver.alert("恭喜您，注册成功") != null);
         assertFalse(App.getInstance().getPreferencesHelper().getToken().isEmpty());
-        app.click(alert("恭喜您，注册成功").getButton(DialogInterface.BUTTON_POSITIVE));
+        app.click(AppDriver.alert("恭喜您，注册成功").getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(register.isFinishing());
 
-        returnResult(register, login);
+        app.returnResult(register, login);
         assertTrue(login.isFinishing());
-        returnResult(login, main);
+        app.returnResult(login, main);
         app.until("the Mine tab shows the new user", () -> AppDriver.shows(main, "用户7000"));
     }
 
     @Test
     public void aResetPasswordLogsInAndTheOldOneNoLonger() {
-        MainActivity main = mainScreen();
-        LoginActivity login = loginScreen(main);
+        MainActivity main = app.openMain();
+        LoginActivity login = app.openLogin(main);
         app.click(login.findViewById(R.id.forgetPwd_tv));
         RetrievePasswordActivity retrieve = app.follow(RetrievePasswordActivity.class);
 
@@ -116,9 +91,7 @@ public class RegisterJobTest {
         app.until("the password is reset", retrieve::isFinishing);
         assertEquals("密码重置成功，请重新登录", ShadowToast.getTextOfLatestToast());
 
-        type(login, R.id.phone_et, "13900139000");
-        type(login, R.id.pwd_et, "654321");
-        app.click(login.findViewById(R.id.enter_tv));
+        app.logIn(login, "13900139000", "654321");
         app.until("the old password is refused", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.pwd_et, "newpass1");
         app.click(login.findViewById(R.id.enter_tv));
@@ -126,47 +99,4 @@ public class RegisterJobTest {
         assertEquals(2, App.getInstance().getPreferencesHelper().getUserId());
     }
 
-    private MainActivity mainScreen() {
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        return app.launchTo(MainActivity.class);
-    }
-
-    /** Opens the log-in screen from the Mine tab's log-in entry. */
-    private LoginActivity loginScreen(MainActivity main) {
-        app.click(((RadioGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                app.click(fragment.getView().findViewById(R.id.login_tv));
-                return app.follow(LoginActivity.class);
-            }
-        }
-        throw new AssertionError("no Mine tab");
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Hands the result of a finished screen back to the screen that opened it for that result. */
-    private void returnResult(Activity from, Activity to) {
-        ShadowActivity.IntentForResult started = shadowOf(to).getNextStartedActivityForResult();
-        while (!started.intent.getComponent().getClassName().equals(from.getClass().getName())) {
-            started = shadowOf(to).getNextStartedActivityForResult();
-        }
-        shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        app.idle(0);
-    }
-
-    /** The shown alert dialog whose message holds the given text, or null. */
-    private static AlertDialog alert(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) {
-                TextView text = dialog.findViewById(android.R.id.message);
-                if (text != null && text.getText().toString().contains(message)) {
-                    return (AlertDialog) dialog;
-                }
-            }
-        }
-        return null;
-    }
 }

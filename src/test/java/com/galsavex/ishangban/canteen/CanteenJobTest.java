@@ -1,5 +1,10 @@
 package com.galsavex.ishangban.canteen;
 
+import static com.galsavex.ishangban.AppDriver.find;
+import static com.galsavex.ishangban.AppDriver.list;
+import static com.galsavex.ishangban.AppDriver.row;
+import static com.galsavex.ishangban.AppDriver.tabs;
+import static com.galsavex.ishangban.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,26 +12,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
-import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.mine.HistoryCouponActivity;
 import com.galsavex.ishangban.ui.activity.mine.MyCouponActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.AddressAddActivity;
@@ -50,10 +48,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,24 +66,18 @@ public class CanteenJobTest {
 
     private static final String SEED_ORDER = "20240528120000001";
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Job 21: with no canteen saved, pick one of the park's canteens, or first another park by hand. */
     @Test
     public void pickMyCanteenOfAnotherParkByHand() {
-        RestaurantActivity restaurant = openRestaurant();
+        RestaurantActivity restaurant = app.openRestaurant();
         RestaurantSelectActivity select = app.follow(RestaurantSelectActivity.class);
         app.until("the park's canteens", () -> row(select, "西湖科技园二号食堂") != null);
         assertTrue(AppDriver.shows(select, "西湖科技园一号食堂"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.grantLocationAndStorage();
         shadowOf(select).clickMenuItem(R.id.action_hand_select);
         RestaurantParkSelectActivity parks = app.follow(RestaurantParkSelectActivity.class);
         app.until("the parks nearby", () -> row(parks, "滨江创新园") != null);
@@ -106,8 +97,7 @@ public class CanteenJobTest {
     /** Job 22: the menu, the reviews with their star and content filters, the canteen's and a dish's detail. */
     @Test
     public void browseTheMenuReviewsAndDetails() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         for (String shown : new String[]{"主食", "小炒", "饮品", "扬州炒饭", "牛肉面", "本周新增川菜窗口，欢迎品尝。"}) {
             assertNotNull(shown, find(restaurant, shown));
         }
@@ -145,8 +135,8 @@ public class CanteenJobTest {
     /** Job 23: the canteen's coupon pop-up claims its coupons, which then show among my coupons. */
     @Test
     public void claimTheCanteensCoupons() {
-        RestaurantActivity restaurant = openCanteen();
-        Dialog popup = couponPopup();
+        RestaurantActivity restaurant = app.chooseFirstCanteen();
+        Dialog popup = app.couponPopup();
         assertTrue(AppDriver.texts(popup.getWindow().getDecorView()).contains("满 50.00元 可用"));
         app.click(popup.findViewById(R.id.enter_tv));
         app.until("the claim", () -> !popup.isShowing());
@@ -162,8 +152,7 @@ public class CanteenJobTest {
     /** Job 24: a dish's share menu goes to ShareSDK's stand-in, which has no platform to share to. */
     @Test
     public void shareADish() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         app.click(find(restaurant, "牛肉面"));
         FoodDetailActivity food = app.follow(FoodDetailActivity.class);
         shadowOf(food).clickMenuItem(R.id.action_share);
@@ -176,8 +165,7 @@ public class CanteenJobTest {
      */
     @Test
     public void orderFoodAndPay() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         app.click(restaurant.findViewById(R.id.cartBar_pay_tv));
         app.idle(600);
         assertNull("an empty cart orders nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -245,8 +233,7 @@ public class CanteenJobTest {
     /** Job 26: re-order, pay later, cancel and delete my orders from the list and the order's detail. */
     @Test
     public void trackReorderPayLaterCancelAndDelete() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         tabs(restaurant, 3).getTabAt(1).select();
         RecyclerView orders = list(restaurant, OrderAdapter.class);
         app.until("my orders", () -> row(orders, SEED_ORDER) != null);
@@ -302,8 +289,7 @@ public class CanteenJobTest {
     @Test
     public void confirmReceiptOfAConfirmedOrder() {
         app.server.setOrderStatus(Long.parseLong(SEED_ORDER), "O");
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         tabs(restaurant, 3).getTabAt(1).select();
         RecyclerView orders = list(restaurant, OrderAdapter.class);
         app.until("my orders", () -> row(orders, SEED_ORDER) != null);
@@ -319,8 +305,7 @@ public class CanteenJobTest {
     /** Job 27: review a received order; a low rating asks first; the review then shows among the canteen's. */
     @Test
     public void reviewAnOrder() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         tabs(restaurant, 3).getTabAt(1).select();
         RecyclerView orders = list(restaurant, OrderAdapter.class);
         app.until("my orders", () -> row(orders, SEED_ORDER) != null);
@@ -355,8 +340,7 @@ public class CanteenJobTest {
     /** Job 28: add an address picked on the map (not without a contact), edit it, long-press to delete another. */
     @Test
     public void manageDeliveryAddresses() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         tabs(restaurant, 3).getTabAt(2).select();
         app.click(find(restaurant, "收货地址"));
         AddressListActivity addresses = app.follow(AddressListActivity.class);
@@ -399,8 +383,7 @@ public class CanteenJobTest {
     /** Job 29: my unused coupons, then the used and expired ones. */
     @Test
     public void viewMyCoupons() {
-        RestaurantActivity restaurant = openCanteen();
-        closeCouponPopup();
+        RestaurantActivity restaurant = app.openCanteen();
         tabs(restaurant, 3).getTabAt(2).select();
         app.click(find(restaurant, "我的优惠券"));
         MyCouponActivity coupons = app.follow(MyCouponActivity.class);
@@ -416,43 +399,6 @@ public class CanteenJobTest {
 
     // ---- helpers
 
-    /** Logs in through the app's client, starts the app and taps the home screen's restaurant entry. */
-    private RestaurantActivity openRestaurant() {
-        // The start and park-choice jobs have their own tests; the canteen only needs their saved results.
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        App.getInstance().getPreferencesHelper().setParkId(1);
-        App.getInstance().getPreferencesHelper().setParkName("西湖科技园");
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone("13800138000");
-        request.setPassword("123456");
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("the log-in", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
-        MainActivity main = app.launchTo(MainActivity.class);
-        app.click(main.findViewById(R.id.restaurant_tv));
-        return app.follow(RestaurantActivity.class);
-    }
-
-    /** The first visit: job 21's choice of the park's first canteen. */
-    private RestaurantActivity openCanteen() {
-        RestaurantActivity restaurant = openRestaurant();
-        RestaurantSelectActivity select = app.follow(RestaurantSelectActivity.class);
-        app.until("the park's canteens", () -> row(select, "西湖科技园一号食堂") != null);
-        app.click(row(select, "西湖科技园一号食堂"));
-        app.returnResult(select, restaurant);
-        app.until("the menu", () -> row(restaurant, "牛肉面") != null);
-        return restaurant;
-    }
-
-    private Dialog couponPopup() {
-        app.until("the coupon pop-up", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.close_iv) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private void closeCouponPopup() {
-        app.click(couponPopup().findViewById(R.id.close_iv));
-    }
-
     /** Back on a screen the app returned to: the driver's controller resumes it, as the device does. */
     private void resume(Activity activity) {
         List<ActivityController<?>> screens = ReflectionHelpers.getField(app, "screens");
@@ -465,7 +411,7 @@ public class CanteenJobTest {
     }
 
     private View dialogButton(int which) {
-        return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
+        return AppDriver.latestAlert().getButton(which);
     }
 
     private JsonObject newestOrder() {
@@ -486,69 +432,5 @@ public class CanteenJobTest {
             }
         }
         return null;
-    }
-
-    private static TabLayout tabs(Activity activity, int count) {
-        for (View view : views(activity.getWindow().getDecorView())) {
-            if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == count) {
-                return (TabLayout) view;
-            }
-        }
-        throw new AssertionError("no tabs");
-    }
-
-    private static RecyclerView list(Activity activity, Class<?> adapter) {
-        for (View view : views(activity.getWindow().getDecorView())) {
-            if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
-                return (RecyclerView) view;
-            }
-        }
-        throw new AssertionError("no " + adapter.getSimpleName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The shown text view with exactly this text. */
-    private static View find(View root, String text) {
-        for (View view : views(root)) {
-            if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static View row(Activity activity, String text) {
-        return row(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The list row that shows this text. */
-    private static View row(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !(view.getParent() instanceof RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return view;
-    }
-
-    private static List<View> views(View root) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views.addAll(views(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return views;
     }
 }

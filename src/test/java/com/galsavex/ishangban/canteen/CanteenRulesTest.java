@@ -1,5 +1,10 @@
 package com.galsavex.ishangban.canteen;
 
+import static com.galsavex.ishangban.AppDriver.find;
+import static com.galsavex.ishangban.AppDriver.list;
+import static com.galsavex.ishangban.AppDriver.row;
+import static com.galsavex.ishangban.AppDriver.tabs;
+import static com.galsavex.ishangban.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,26 +12,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
 import com.galsavex.ishangban.api.impl.LifeApiClient;
 import com.galsavex.ishangban.data.entity.OrderEntity;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
-import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.CouponSelectActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.OrderPreviewActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.PayActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
-import com.galsavex.ishangban.ui.activity.restaurant.RestaurantSelectActivity;
 import com.galsavex.ishangban.ui.adapter.FoodAdapter;
 import com.galsavex.ishangban.ui.adapter.OrderAdapter;
 import com.galsavex.ishangban.ui.adapter.OrderFoodAdapter;
@@ -34,7 +31,7 @@ import com.galsavex.ishangban.ui.adapter.OrderFoodAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +45,13 @@ public class CanteenRulesTest {
 
     private static final String SEED_ORDER = "20240528120000001";
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Row and cart-panel buttons move the cart's count and total; stock caps them; clearing empties the cart. */
     @Test
     public void cartCountsTotalsAndStock() {
-        RestaurantActivity restaurant = openCanteen();
+        RestaurantActivity restaurant = app.openCanteen();
         View noodles = row(restaurant, "牛肉面");
         app.click(noodles.findViewById(R.id.add_iv));
         app.click(noodles.findViewById(R.id.add_iv));
@@ -92,7 +85,7 @@ public class CanteenRulesTest {
     /** Each spec and taste is its own cart line, priced by its spec, and reaches the order as chosen. */
     @Test
     public void specChoiceMakesItsOwnCartLine() {
-        RestaurantActivity restaurant = openCanteen();
+        RestaurantActivity restaurant = app.openCanteen();
         app.click(row(restaurant, "扬州炒饭").findViewById(R.id.specBtn_tv));
         View spec = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("大份 不辣", text(spec, R.id.spec_tv));
@@ -122,7 +115,7 @@ public class CanteenRulesTest {
     /** Coupon choice lists only coupons whose threshold the food price reaches; "none" takes the coupon off. */
     @Test
     public void couponThreshold() {
-        RestaurantActivity restaurant = openCanteen();
+        RestaurantActivity restaurant = app.openCanteen();
         app.click(row(restaurant, "牛肉面").findViewById(R.id.add_iv));
         app.click(restaurant.findViewById(R.id.cartBar_pay_tv));
         OrderPreviewActivity preview = app.follow(OrderPreviewActivity.class);
@@ -152,7 +145,7 @@ public class CanteenRulesTest {
     /** My orders offer what each state allows: pay and cancel, cancel and re-order, pick up, review; unpaid ones count down. */
     @Test
     public void orderStatesAndCountdown() {
-        RestaurantActivity restaurant = openCanteen();
+        RestaurantActivity restaurant = app.openCanteen();
         String paid = reorder();
         String confirmed = reorder();
         String ready = reorder();
@@ -195,30 +188,6 @@ public class CanteenRulesTest {
 
     // ---- helpers
 
-    /** Logs in through the app's client, starts the app, enters the restaurant and picks the park's first canteen. */
-    private RestaurantActivity openCanteen() {
-        // The start, park-choice and canteen-choice jobs have their own tests.
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        App.getInstance().getPreferencesHelper().setParkId(1);
-        App.getInstance().getPreferencesHelper().setParkName("西湖科技园");
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone("13800138000");
-        request.setPassword("123456");
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("the log-in", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
-        MainActivity main = app.launchTo(MainActivity.class);
-        app.click(main.findViewById(R.id.restaurant_tv));
-        RestaurantActivity restaurant = app.follow(RestaurantActivity.class);
-        RestaurantSelectActivity select = app.follow(RestaurantSelectActivity.class);
-        app.until("the park's canteens", () -> row(select, "西湖科技园一号食堂") != null);
-        app.click(row(select, "西湖科技园一号食堂"));
-        app.returnResult(select, restaurant);
-        app.until("the menu", () -> row(restaurant, "牛肉面") != null);
-        app.until("the coupon pop-up", () -> ShadowDialog.getLatestDialog() != null);
-        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.close_iv));
-        return restaurant;
-    }
-
     /** A new unpaid order like the seed order, through the app's own client. */
     private String reorder() {
         List<OrderEntity> made = new ArrayList<>();
@@ -255,69 +224,5 @@ public class CanteenRulesTest {
             }
         }
         throw new AssertionError("no order " + tradesn);
-    }
-
-    private static TabLayout tabs(Activity activity, int count) {
-        for (View view : views(activity.getWindow().getDecorView())) {
-            if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == count) {
-                return (TabLayout) view;
-            }
-        }
-        throw new AssertionError("no tabs");
-    }
-
-    private static RecyclerView list(Activity activity, Class<?> adapter) {
-        for (View view : views(activity.getWindow().getDecorView())) {
-            if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
-                return (RecyclerView) view;
-            }
-        }
-        throw new AssertionError("no " + adapter.getSimpleName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The shown text view with exactly this text. */
-    private static View find(View root, String text) {
-        for (View view : views(root)) {
-            if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static View row(Activity activity, String text) {
-        return row(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The list row that shows this text. */
-    private static View row(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !(view.getParent() instanceof RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return view;
-    }
-
-    private static List<View> views(View root) {
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views.addAll(views(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return views;
     }
 }

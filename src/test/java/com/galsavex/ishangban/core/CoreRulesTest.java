@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.events.FlagHolder;
@@ -29,7 +28,7 @@ import com.galsavex.ishangban.util.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +42,8 @@ import rx.Subscription;
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void theBusDeliversEachEventToTheObserversOfItsType() {
@@ -101,8 +96,7 @@ public class CoreRulesTest {
 
     @Test
     public void swipingBetweenTheMainTabsLightsOnlyTheShownTab() {
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        MainActivity main = app.launchTo(MainActivity.class);
+        MainActivity main = app.openMain();
         TabViewPager pager = main.findViewById(R.id.fragment_viewPager);
         for (int page : new int[]{0, 1, 2, 1, 0}) {
             if (page != pager.getCurrentItem()) {
@@ -120,8 +114,7 @@ public class CoreRulesTest {
 
     @Test
     public void aMessageDialogClosesItsScreenAndAnInputDialogHandsBackTheText() {
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        MainActivity main = app.launchTo(MainActivity.class);
+        MainActivity main = app.openMain();
         List<String> typed = new ArrayList<>();
         DialogUtils.showInputDialog(main, "请输入您的用户名", typed::add, 10, "张三");
         app.idle(0);

@@ -3,18 +3,11 @@ package com.galsavex.ishangban.core;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.base.BaseSubscriber;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.data.entity.UserEntity;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.RecommendPagerActivity;
 import com.galsavex.ishangban.ui.activity.mine.MyDelegateListActivity;
@@ -26,8 +19,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,36 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PagingTest {
 
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
     private MainActivity main;
 
     @Before
-    public void logIn() throws ReflectiveOperationException {
-        SessionRulesTest.forgetUserManager();
-        App.getInstance().getPreferencesHelper().setFirst(false);
+    public void logIn() {
         App.getInstance().getPreferencesHelper().setParkId(1);
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone("13800138000");
-        request.setPassword("123456");
-        final boolean[] done = new boolean[1];
-        new AuthApiClient().login(request).subscribe(new BaseSubscriber<UserEntity>() {
-            @Override
-            public void onResult(UserEntity data) {
-            }
-
-            @Override
-            public void hideLoading() {
-                done[0] = true;
-            }
-        });
-        app.until("the log-in", () -> done[0]);
-        main = app.launchTo(MainActivity.class);
-        app.click(((android.view.ViewGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
+        app.logIn("13800138000", "123456");
+        main = app.openMain();
+        app.tab(main, 2);
     }
 
     @Test
@@ -103,29 +76,11 @@ public class PagingTest {
 
     private void pageThrough(RecyclerView recycler) {
         app.until("the first page", () -> recycler.getAdapter().getItemCount() == 10);
-        scrollToEnd(recycler);
+        app.scrollToEnd(recycler);
         app.until("the second page", () -> recycler.getAdapter().getItemCount() == 12);
-        scrollToEnd(recycler);
+        app.scrollToEnd(recycler);
         app.idle(500);
         assertEquals("the empty third page adds nothing", 12, recycler.getAdapter().getItemCount());
-    }
-
-    /** Drags the list up as far as it goes, slowly enough not to fling, and lets go. */
-    private void scrollToEnd(RecyclerView recycler) {
-        long t = SystemClock.uptimeMillis();
-        float x = recycler.getWidth() / 2f, y = recycler.getHeight() * 0.9f;
-        touch(recycler, t, t, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) {
-            touch(recycler, t, t + i * 1000, MotionEvent.ACTION_MOVE, x, y - i * recycler.getHeight());
-        }
-        touch(recycler, t, t + 20000, MotionEvent.ACTION_UP, x, y - 10 * recycler.getHeight());
-        app.idle(0);
-    }
-
-    private static void touch(View view, long down, long time, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** Creates a row through the server's API under the session the app saved. */

@@ -1,5 +1,6 @@
 package com.galsavex.ishangban.core;
 
+import static com.galsavex.ishangban.AppDriver.loginRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,14 +19,11 @@ import com.galsavex.ishangban.api.impl.AuthApiClient;
 import com.galsavex.ishangban.api.impl.UserApiClient;
 import com.galsavex.ishangban.data.entity.UserEntity;
 import com.galsavex.ishangban.data.local.PreferencesHelper;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.data.request.UserRequest;
 import com.galsavex.ishangban.ui.activity.LoginActivity;
 import com.galsavex.ishangban.ui.activity.MainActivity;
-import com.galsavex.ishangban.util.UserManager;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +34,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,24 +50,15 @@ import rx.Observable;
 @RunWith(RobolectricTestRunner.class)
 public class SessionRulesTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @Before
-    public void forgetEarlierServers() throws ReflectiveOperationException {
-        forgetUserManager();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void logInSavesTheTokenAndLaterCallsCarryIt() {
         PreferencesHelper prefs = App.getInstance().getPreferencesHelper();
         assertEquals(Integer.valueOf(401), await(new UserApiClient().getCurrentUser()).status);
 
-        UserEntity user = await(new AuthApiClient().login(request("13800138000", "123456"))).result;
+        UserEntity user = await(new AuthApiClient().login(loginRequest("13800138000", "123456"))).result;
         assertEquals("张三", user.getUserName());
         assertTrue(prefs.getToken().length() > 0);
         assertEquals(user.getId(), prefs.getUserId());
@@ -83,12 +71,11 @@ public class SessionRulesTest {
     @Test
     public void unauthorizedClearsTheSessionAndAsksForLogIn() {
         PreferencesHelper prefs = App.getInstance().getPreferencesHelper();
-        prefs.setFirst(false);
         prefs.setParkId(1);
         prefs.setToken("expired");
         prefs.setUserId(1);
 
-        MainActivity main = app.launchTo(MainActivity.class);
+        MainActivity main = app.openMain();
         app.until("the log-in question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", prefs.getToken());
@@ -104,7 +91,7 @@ public class SessionRulesTest {
     @Test
     public void forbiddenClearsTheSessionAndShowsTheServersMessage() {
         PreferencesHelper prefs = App.getInstance().getPreferencesHelper();
-        await(new AuthApiClient().login(request("13800138000", "123456")));
+        await(new AuthApiClient().login(loginRequest("13800138000", "123456")));
         assertTrue(prefs.getToken().length() > 0);
 
         UserRequest rename = new UserRequest();
@@ -114,7 +101,7 @@ public class SessionRulesTest {
         assertEquals("", prefs.getToken());
         assertEquals(Long.MAX_VALUE, prefs.getUserId());
 
-        assertEquals(Integer.valueOf(400), await(new AuthApiClient().login(request("13800138000", "bad"))).status);
+        assertEquals(Integer.valueOf(400), await(new AuthApiClient().login(loginRequest("13800138000", "bad"))).status);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
@@ -139,23 +126,6 @@ public class SessionRulesTest {
         assertEquals("https://api.service.example/parks", sent.get(0));
         assertEquals("https://www.service.example/upload", sent.get(1));
         assertTrue(sent.get(2).startsWith("http://127.0.0.1:"));
-    }
-
-    /**
-     * Robolectric keeps static fields from test to test, while each test gets its own server: UserManager's
-     * shared instance would keep its client for an earlier test's server.
-     */
-    static void forgetUserManager() throws ReflectiveOperationException {
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    private static LoginRegisterRequest request(String phone, String password) {
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone(phone);
-        request.setPassword(password);
-        return request;
     }
 
     /** Subscribes as the app's screens do and lets the app run until the answer has been handled. */

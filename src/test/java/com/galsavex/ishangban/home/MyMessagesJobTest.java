@@ -2,25 +2,20 @@ package com.galsavex.ishangban.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.RadioGroup;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.data.local.PreferencesHelper;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.mine.MyMessageActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,16 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyMessagesJobTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void messagesTabListsMyMessagesPageByPage() {
-        logIn("13900139000", "654321");
+        app.logIn("13900139000", "654321");
         MainActivity main = openHome();
         tab(main, 1);
         RecyclerView rows = visibleList(main);
@@ -48,84 +39,51 @@ public class MyMessagesJobTest {
         assertTrue(AppDriver.shows(main, "会议室预订成功"));
         assertFalse("only my own", AppDriver.shows(main, "物业费待缴纳"));
 
-        ChooseParkJobTest.scrollToEnd(app, rows);
+        app.scrollToEnd(rows);
         app.until("the second page", () -> rows.getAdapter().getItemCount() == 11);
-        ChooseParkJobTest.scrollToEnd(app, rows);
+        app.scrollToEnd(rows);
         assertTrue(AppDriver.shows(main, "园区活动邀请"));
     }
 
     @Test
     public void messagesTabAsksForLogInWithoutSession() {
         MainActivity main = openHome();
-        ChooseParkJobTest.answer(app, "不，我先逛逛");
+        app.answer("不，我先逛逛");
         tab(main, 1);
         app.idle(300);
-        assertTrue(ChooseParkJobTest.dialogShows("检测到您还没有登录，要不要先去登录？"));
+        assertNotNull(AppDriver.dialogShowing("检测到您还没有登录，要不要先去登录？"));
         assertEquals("请登录后查看", ShadowToast.getTextOfLatestToast());
         assertEquals(0, visibleList(main).getAdapter().getItemCount());
     }
 
     @Test
     public void canteenMinePageOpensMyMessages() {
-        logIn("13800138000", "123456");
+        app.logIn("13800138000", "123456");
         App.getInstance().getPreferencesHelper().setCanteenId(1);
         MainActivity main = openHome();
         app.click(main.findViewById(R.id.restaurant_tv));
         RestaurantActivity canteen = app.follow(RestaurantActivity.class);
         ((ViewPager) canteen.findViewById(R.id.viewPager)).setCurrentItem(2);
         app.idle(200);
-        ChooseParkJobTest.click(canteen, "我的消息");
+        app.clickText(canteen, "我的消息");
         MyMessageActivity messages = app.follow(MyMessageActivity.class);
         app.until("my messages", () -> AppDriver.shows(messages, "物业费待缴纳"));
         assertTrue(AppDriver.shows(messages, "欢迎使用"));
     }
 
     private MainActivity openHome() {
-        PreferencesHelper prefs = App.getInstance().getPreferencesHelper();
-        prefs.setFirst(false);
-        prefs.setParkId(1);
-        prefs.setParkName("西湖科技园");
-        MainActivity main = app.launchTo(MainActivity.class);
+        MainActivity main = app.openMain(1, "西湖科技园");
         app.idle(200);
         return main;
     }
 
     /** Taps the main screen's bottom tab. */
     private void tab(MainActivity main, int index) {
-        RadioGroup tabs = main.findViewById(R.id.tab_rg);
-        app.click(tabs.getChildAt(index));
+        app.tab(main, index);
         app.idle(100);
     }
 
     private static RecyclerView visibleList(MainActivity main) {
-        return findShown(main.getWindow().getDecorView());
-    }
-
-    private static RecyclerView findShown(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof RecyclerView && view.getId() == R.id.recyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findShown(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Logs in through the app's own client, which keeps the session it answers. */
-    private void logIn(String phone, String password) {
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone(phone);
-        request.setPassword(password);
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("the session", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
+        return (RecyclerView) AppDriver.shownById(main.getWindow().getDecorView(), R.id.recyclerView);
     }
 }

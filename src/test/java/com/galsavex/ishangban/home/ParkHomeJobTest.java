@@ -10,15 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.data.local.PreferencesHelper;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.ParkNotifyListActivity;
 import com.galsavex.ishangban.ui.activity.WebViewActivity;
@@ -26,7 +21,7 @@ import com.galsavex.ishangban.ui.activity.funcs.FuncHotlineListActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ParkHomeJobTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Job 8: the top notice, the two shown ads in the auto-turning banner, and the function grid. */
     @Test
@@ -77,14 +68,14 @@ public class ParkHomeJobTest {
         assertTrue(AppDriver.shows(list, "关于A座停水检修的通知"));
         assertTrue(AppDriver.shows(list, "端午节放假安排"));
 
-        ChooseParkJobTest.scrollToEnd(app, rows);
+        app.scrollToEnd(rows);
         app.until("the second page", () -> rows.getAdapter().getItemCount() == 13);
-        ChooseParkJobTest.scrollToEnd(app, rows);
+        app.scrollToEnd(rows);
         assertTrue(AppDriver.shows(list, "空调系统清洗通知"));
 
         rows.scrollToPosition(0);
         app.idle(100);
-        ChooseParkJobTest.click(list, "端午节放假安排");
+        app.clickText(list, "端午节放假安排");
         WebViewActivity page = app.follow(WebViewActivity.class);
         WebView web = page.findViewById(R.id.webView);
         assertEquals("6月10日放假一天，食堂二号窗口照常营业。", shadowOf(web).getLastLoadDataWithBaseURL().data);
@@ -94,12 +85,12 @@ public class ParkHomeJobTest {
     @Test
     public void hotlineIsCalledFromTheParkList() {
         MainActivity main = openHome(2, "滨江创新园");
-        ChooseParkJobTest.click(main, "园区热线");
+        app.clickText(main, "园区热线");
         assertNull("the grid asks for a session first", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals("请登录后查看", ShadowToast.getTextOfLatestToast());
 
-        logIn("13800138000", "123456");
-        ChooseParkJobTest.click(main, "园区热线");
+        app.logIn("13800138000", "123456");
+        app.clickText(main, "园区热线");
         FuncHotlineListActivity list = app.follow(FuncHotlineListActivity.class);
         app.until("the park's hotlines", () -> AppDriver.shows(list, "停车场管理处"));
         assertTrue(AppDriver.shows(list, "0571-86001000"));
@@ -114,24 +105,11 @@ public class ParkHomeJobTest {
 
     /** Opens the app with the park saved as job 6 saves it. */
     private MainActivity openHome(long parkId, String parkName) {
-        PreferencesHelper prefs = App.getInstance().getPreferencesHelper();
-        prefs.setFirst(false);
-        prefs.setParkId(parkId);
-        prefs.setParkName(parkName);
-        MainActivity main = app.launchTo(MainActivity.class);
+        MainActivity main = app.openMain(parkId, parkName);
         app.idle(200);
-        if (ChooseParkJobTest.dialogShows("不，我先逛逛")) {
-            ChooseParkJobTest.answer(app, "不，我先逛逛");
+        if (AppDriver.dialogShowing("不，我先逛逛") != null) {
+            app.answer("不，我先逛逛");
         }
         return main;
-    }
-
-    /** Logs in through the app's own client, which keeps the session it answers. */
-    private void logIn(String phone, String password) {
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone(phone);
-        request.setPassword(password);
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("the session", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
     }
 }

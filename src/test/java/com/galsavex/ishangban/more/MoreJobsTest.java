@@ -6,26 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.ui.activity.FeedbackActivity;
 import com.galsavex.ishangban.ui.activity.HelpActivity;
 import com.galsavex.ishangban.ui.activity.HelpListActivity;
@@ -33,14 +26,12 @@ import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.mine.AboutUsActivity;
 import com.galsavex.ishangban.ui.activity.mine.SettingsMoreActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
-import com.galsavex.ishangban.ui.fragment.MineFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,12 +42,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
-    private final AppDriver app = new AppDriver();
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void readHelpArticlesOfTwoCategories() {
@@ -78,7 +65,7 @@ public class MoreJobsTest {
 
     @Test
     public void sendFeedbackFromTheMineTabButNotAnEmptyOne() {
-        logIn();
+        app.logIn("13800138000", "123456");
         MainActivity main = mineTab();
         app.click(main.findViewById(R.id.suggest_tv));
         FeedbackActivity feedback = app.follow(FeedbackActivity.class);
@@ -92,15 +79,15 @@ public class MoreJobsTest {
         app.click(feedback.findViewById(R.id.enter_tv));
         AlertDialog done = latestDialog("提交反馈成功");
         assertTrue(app.server.table("feedbacks").contains("电梯太慢"));
-        press(done, DialogInterface.BUTTON_POSITIVE);
+        app.press(done, DialogInterface.BUTTON_POSITIVE);
         assertTrue(feedback.isFinishing());
     }
 
     @Test
     public void sendFeedbackFromTheCanteensMinePage() {
-        logIn();
+        app.logIn("13800138000", "123456");
         App.getInstance().getPreferencesHelper().setCanteenId(1);
-        MainActivity main = mainScreen();
+        MainActivity main = app.openMain();
         app.click(main.findViewById(R.id.restaurant_tv));
         RestaurantActivity restaurant = app.follow(RestaurantActivity.class);
         ((ViewPager) restaurant.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -124,12 +111,11 @@ public class MoreJobsTest {
 
     @Test
     public void downloadANewerVersionAndOpenTheInstaller() throws IOException {
-        shadowOf((Application) app.context()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.grantStorage();
         SettingsMoreActivity settings = settings();
         app.click(settings.findViewById(R.id.btnCheck));
         AlertDialog offer = latestDialog("新增会议室预订");
-        press(offer, DialogInterface.BUTTON_POSITIVE);
+        app.press(offer, DialogInterface.BUTTON_POSITIVE);
 
         app.until("the installer", () -> shadowOf((Application) app.context()).peekNextStartedActivity() != null);
         Intent installer = shadowOf((Application) app.context()).getNextStartedActivity();
@@ -152,8 +138,8 @@ public class MoreJobsTest {
     @Test
     public void clearTheCache() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        write(new File(app.context().getCacheDir(), "a.bin"), 3000);
-        write(new File(app.context().getExternalCacheDir(), "img/b.bin"), 2120);
+        AppDriver.writeFile(new File(app.context().getCacheDir(), "a.bin"), 3000);
+        AppDriver.writeFile(new File(app.context().getExternalCacheDir(), "img/b.bin"), 2120);
         SettingsMoreActivity settings = settings();
         TextView size = settings.findViewById(R.id.cache_tv);
         app.until("the cache size", () -> size.getText().length() > 0);
@@ -161,47 +147,23 @@ public class MoreJobsTest {
 
         app.click(settings.findViewById(R.id.cache_layout));
         AlertDialog confirm = latestDialog(settings.getString(R.string.msg_clear_cache));
-        press(confirm, DialogInterface.BUTTON_NEUTRAL);
+        app.press(confirm, DialogInterface.BUTTON_NEUTRAL);
         app.until("the cleared message", () -> AppDriver.shows(settings, "清除缓存成功"));
         assertEquals("0k", size.getText().toString());
         assertFalse(new File(app.context().getCacheDir(), "a.bin").exists());
         assertFalse(new File(app.context().getExternalCacheDir(), "img/b.bin").exists());
     }
 
-    /** Starts the app and waits for its main screen. */
-    private MainActivity mainScreen() {
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        app.launch();
-        return app.follow(MainActivity.class);
-    }
-
     /** Starts the app and opens the "mine" tab. */
     private MainActivity mineTab() {
-        MainActivity main = mainScreen();
-        RadioGroup tabs = main.findViewById(R.id.tab_rg);
-        app.click(tabs.getChildAt(2));
+        MainActivity main = app.openMain();
+        app.tab(main, 2);
         return main;
     }
 
     /** Opens the settings from the "mine" tab's toolbar menu. */
     private SettingsMoreActivity settings() {
-        MainActivity main = mineTab();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                Toolbar toolbar = fragment.getView().findViewById(R.id.toolbar);
-                toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
-            }
-        }
-        return app.follow(SettingsMoreActivity.class);
-    }
-
-    /** Logs in through the app's own client, as the log-in screen does. */
-    private void logIn() {
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone("13800138000");
-        request.setPassword("123456");
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("the log-in", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
+        return app.openSettings(app.mineTab(app.openMain()));
     }
 
     /** Waits for a shown dialog with the given message. */
@@ -212,19 +174,5 @@ public class MoreJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return dialog;
-    }
-
-    /** Presses a dialog button the user can see. */
-    private void press(AlertDialog dialog, int which) {
-        View button = dialog.getButton(which);
-        assertTrue("the dialog's button is not shown", button.isShown());
-        app.click(button);
-    }
-
-    private static void write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
     }
 }

@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
+import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.util.AppUtils;
 import com.galsavex.ishangban.util.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
@@ -33,8 +33,8 @@ public class MoreRulesTest {
     @Test
     public void theCacheSizeCountsNestedFiles() throws IOException {
         File dir = new File(context.getCacheDir(), "sized");
-        write(new File(dir, "a.bin"), 1000);
-        write(new File(dir, "img/deeper/b.bin"), 24);
+        AppDriver.writeFile(new File(dir, "a.bin"), 1000);
+        AppDriver.writeFile(new File(dir, "img/deeper/b.bin"), 24);
         assertEquals(1024, FileUtils.getFolderSize(dir));
         assertEquals(0, FileUtils.getFolderSize(new File(dir, "none")));
         assertEquals(0, FileUtils.getFolderSize(null));
@@ -47,12 +47,5 @@ public class MoreRulesTest {
         assertEquals("1.50KB", FileUtils.formatSize(1536));
         assertEquals("2.00MB", FileUtils.formatSize(2 * 1024 * 1024));
         assertEquals("3.25GB", FileUtils.formatSize(3.25 * 1024 * 1024 * 1024));
-    }
-
-    private static void write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
     }
 }

@@ -1,25 +1,22 @@
 package com.galsavex.ishangban.rental;
 
+import static com.galsavex.ishangban.AppDriver.dialogMessage;
+import static com.galsavex.ishangban.AppDriver.shownById;
+import static com.galsavex.ishangban.AppDriver.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.text.TextUtils;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,11 +26,8 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.ui.activity.AppointmentActivity;
 import com.galsavex.ishangban.ui.activity.CollectionActivity;
 import com.galsavex.ishangban.data.entity.ZsMapEntity;
@@ -64,16 +58,13 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.services.core.PoiItem;
 import com.tangxiaolv.telegramgallery.GalleryActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,21 +76,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OfficeRentalJobsTest {
 
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
     /** The main screen, on its "mine" tab. */
     private MainActivity main;
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
 
     @Test
     public void homeShowsTheBannerGridAndTheRecommendationsOfThePickedCity() {
         MerchantsActivity merchants = openMerchants();
         assertTrue(AppDriver.shows(merchants, "选择城市"));
         // Without a city the grid refuses to open anything.
-        app.click(find(merchants, "写字楼"));
+        app.click(tappable(merchants, "写字楼"));
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
 
         pickCity(merchants, "杭州市");
@@ -138,30 +125,30 @@ public class OfficeRentalJobsTest {
     public void listTabFiltersBuildingsByMarketTypeAndTogglesTheSmallList() {
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
-        app.click(((RadioGroup) merchants.findViewById(R.id.tab_rg)).getChildAt(1));
+        app.tab(merchants, 1);
         RecyclerView list = shownList(merchants, R.id.house_recyclerView);
         app.until("the buildings", () -> list.getAdapter().getItemCount() > 0);
 
         // 区域 → 西湖区 → 文三路商圈 keeps that market's building only.
-        app.click(find(merchants, "区域"));
-        app.until("the regions", () -> find(merchants, "西湖区") != null);
-        assertNotNull(find(merchants, "拱墅区"));
-        app.click(find(merchants, "西湖区"));
-        app.until("the markets", () -> find(merchants, "文三路商圈") != null);
-        app.click(find(merchants, "文三路商圈"));
+        app.click(tappable(merchants, "区域"));
+        app.until("the regions", () -> tappable(merchants, "西湖区") != null);
+        assertNotNull(tappable(merchants, "拱墅区"));
+        app.click(tappable(merchants, "西湖区"));
+        app.until("the markets", () -> tappable(merchants, "文三路商圈") != null);
+        app.click(tappable(merchants, "文三路商圈"));
         app.until("the market's buildings", () -> list.getAdapter().getItemCount() == 1);
         assertTrue(AppDriver.shows(merchants, "文三数字大厦"));
-        assertNotNull(find(merchants, "文三路商圈"));
+        assertNotNull(tappable(merchants, "文三路商圈"));
 
         // 更多 → 类型 → 产业园: no 产业园 in that market.
-        app.click(find(merchants, "更多"));
-        app.click(find(merchants, "类型"));
-        app.click(find(merchants, "产业园"));
+        app.click(tappable(merchants, "更多"));
+        app.click(tappable(merchants, "类型"));
+        app.click(tappable(merchants, "产业园"));
         app.until("an empty list", () -> list.getAdapter().getItemCount() == 0);
 
         // Back to every region: the type filter stays.
-        app.click(find(merchants, "文三路商圈"));
-        app.click(find(merchants, "不限"));
+        app.click(tappable(merchants, "文三路商圈"));
+        app.click(tappable(merchants, "不限"));
         app.until("the park", () -> AppDriver.shows(merchants, "奥体科创园"));
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -178,9 +165,9 @@ public class OfficeRentalJobsTest {
     public void gridTypesAndRecommendedMarketsOpenTheirBuildingLists() {
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
-        app.until("the markets", () -> find(merchants, "武林商圈") != null);
+        app.until("the markets", () -> tappable(merchants, "武林商圈") != null);
 
-        app.click(find(merchants, "产业园"));
+        app.click(tappable(merchants, "产业园"));
         ZsTypeBuildActivity types = app.follow(ZsTypeBuildActivity.class);
         RecyclerView typeList = shownList(types, R.id.house_recyclerView);
         app.until("the parks", () -> typeList.getAdapter().getItemCount() > 0);
@@ -189,7 +176,7 @@ public class OfficeRentalJobsTest {
         assertTrue(AppDriver.shows(types, "装修"));
         assertFalse(AppDriver.shows(types, "更多"));
 
-        app.click(find(merchants, "武林商圈"));
+        app.click(tappable(merchants, "武林商圈"));
         ZsMarketBuildActivity market = app.follow(ZsMarketBuildActivity.class);
         RecyclerView marketList = shownList(market, R.id.house_recyclerView);
         app.until("the market's buildings", () -> marketList.getAdapter().getItemCount() > 0);
@@ -214,7 +201,7 @@ public class OfficeRentalJobsTest {
 
         box.setText("武林");
         app.until("the keywords", () -> keywords.getAdapter().getItemCount() == 3);
-        app.click(find(search, "武林商圈"));
+        app.click(tappable(search, "武林商圈"));
         RecyclerView list = shownList(search, R.id.house_recyclerView);
         app.until("the results", () -> list.isShown() && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -226,20 +213,20 @@ public class OfficeRentalJobsTest {
     public void mapTabDrillsFromRegionsToMarketsToBuildings() {
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
-        app.click(((RadioGroup) merchants.findViewById(R.id.tab_rg)).getChildAt(2));
+        app.tab(merchants, 2);
         AMap map = ((SupportMapFragment) merchants.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         app.until("the regions", () -> markers(map).size() == 3);
         assertTrue(markers(map).toString(), markers(map).containsAll(Arrays.asList("西湖区 5套", "滨江区 1套", "拱墅区 2套")));
 
         // The filter narrows the map to a region's markets...
-        app.click(find(merchants, "区域"));
-        app.click(find(merchants, "滨江区"));
-        app.click(find(shownById(merchants.getWindow().getDecorView(), R.id.child_recyclerView), "不限"));
+        app.click(tappable(merchants, "区域"));
+        app.click(tappable(merchants, "滨江区"));
+        app.click(tappable(shownById(merchants.getWindow().getDecorView(), R.id.child_recyclerView), "不限"));
         app.until("the region's markets", () -> markers(map).equals(Arrays.asList("奥体商圈 1套")));
 
         // ...and so do taps: city, region, market, then a building opens.
-        app.click(find(merchants, "滨江区"));
-        app.click(find(merchants, "不限"));
+        app.click(tappable(merchants, "滨江区"));
+        app.click(tappable(merchants, "不限"));
         app.until("the regions again", () -> markers(map).size() == 3);
         tapMarker(merchants, map, "西湖区 5套");
         app.until("the markets", () -> markers(map).equals(Arrays.asList("黄龙商圈 3套", "文三路商圈 2套")));
@@ -253,8 +240,8 @@ public class OfficeRentalJobsTest {
         touch(merchants.findViewById(R.id.search_et));
         ZsSearchActivity search = app.follow(ZsSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_et)).setText("文三");
-        app.until("the keywords", () -> find(search, "文三路商圈") != null);
-        app.click(find(search, "文三路商圈"));
+        app.until("the keywords", () -> tappable(search, "文三路商圈") != null);
+        app.click(tappable(search, "文三路商圈"));
         AMap found = ((SupportMapFragment) search.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         app.until("the match", () -> markers(found).equals(Arrays.asList("西湖区 2套")));
     }
@@ -263,8 +250,8 @@ public class OfficeRentalJobsTest {
     public void buildingShowsItsFactsUnitsByAreaAndSurroundings() {
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
-        app.until("the buildings", () -> find(merchants, "黄龙国际中心") != null);
-        app.click(find(merchants, "黄龙国际中心"));
+        app.until("the buildings", () -> tappable(merchants, "黄龙国际中心") != null);
+        app.click(tappable(merchants, "黄龙国际中心"));
         ZsHousesDetailActivity building = app.follow(ZsHousesDetailActivity.class);
         app.until("the building", () -> AppDriver.shows(building, "杭州市西湖区学院路77号"));
         for (String shown : new String[]{"地铁", "精装修", "可注册", "黄龙商圈", "500个", "800元/月", "地铁3号线黄龙体育中心站", "2套在租"}) {
@@ -274,18 +261,18 @@ public class OfficeRentalJobsTest {
         // Related buildings of the city; no other building shares this one's market.
         assertTrue(AppDriver.shows(building, "文三数字大厦"));
         assertTrue(AppDriver.shows(building, "武林共享工位"));
-        app.click(find(building, "展开查看"));
+        app.click(tappable(building, "展开查看"));
         assertTrue(AppDriver.shows(building, "收起"));
 
         // Units by area: all three, then only the one under 100 m², then the one of 300-500 m².
         ViewPager areas = building.findViewById(R.id.area_viewPager);
         app.until("the units", () -> listSize(currentPage(areas)) == 3);
-        app.click(find(building, "100平米以下"));
+        app.click(tappable(building, "100平米以下"));
         app.until("the small unit", () -> listSize(currentPage(areas)) == 1);
         assertTrue(AppDriver.texts(currentPage(areas)).contains("80"));
-        app.click(find(building, "300-500平米"));
+        app.click(tappable(building, "300-500平米"));
         app.until("the large unit", () -> listSize(currentPage(areas)) == 1 && AppDriver.texts(currentPage(areas)).contains("320"));
-        app.click(find(currentPage(areas), "320"));
+        app.click(tappable(currentPage(areas), "320"));
         HouseDetailActivity unit = app.follow(HouseDetailActivity.class);
         for (String shown : new String[]{"320㎡", "中装", "￥ 38400", "￥ 4"}) {
             assertTrue(shown, AppDriver.shows(unit, shown));
@@ -304,13 +291,13 @@ public class OfficeRentalJobsTest {
         AMap map = ((MapView) around.findViewById(R.id.mapView)).getMap();
         app.until("the stops", () -> poiMarkers(map).contains("黄龙体育中心(公交站)"));
         assertFalse(poiMarkers(map).contains("武林广场(地铁站)"));
-        app.click(find(around, "学校"));
+        app.click(tappable(around, "学校"));
         app.until("the schools", () -> poiMarkers(map).equals(Arrays.asList("浙江大学(玉泉校区)")));
     }
 
     @Test
     public void collectingUnitsListsThemAmongMyFavourites() {
-        logIn();
+        app.logIn("13800138000", "123456");
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
         // The seed has the 320 m² unit collected already: a tap takes it out, a second puts it back.
@@ -340,7 +327,7 @@ public class OfficeRentalJobsTest {
 
     @Test
     public void bookingAViewingListsItAmongMyAppointments() {
-        logIn();
+        app.logIn("13800138000", "123456");
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
         HouseDetailActivity unit = openUnit(merchants, "100-300平米", "150");
@@ -357,7 +344,7 @@ public class OfficeRentalJobsTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, ((TextView) order.findViewById(R.id.date_et)).getText().toString());
         app.click(order.findViewById(R.id.timeRange_et));
-        app.click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        app.click(AppDriver.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("下午", ((TextView) order.findViewById(R.id.timeRange_et)).getText().toString());
         ((TextView) order.findViewById(R.id.desc_et)).setText("两人同去");
         app.click(order.findViewById(R.id.enter_tv));
@@ -372,10 +359,10 @@ public class OfficeRentalJobsTest {
 
     @Test
     public void delegatingHouseFindingAndManagingTheRequests() {
-        logIn();
+        app.logIn("13800138000", "123456");
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
-        app.click(find(merchants, "委托找房"));
+        app.click(tappable(merchants, "委托找房"));
         DelegateHouseActivity delegate = app.follow(DelegateHouseActivity.class);
 
         // Nothing is sent while the region is missing.
@@ -398,7 +385,7 @@ public class OfficeRentalJobsTest {
         assertTrue(AppDriver.shows(mine, "西湖区-黄龙商圈"));
 
         // Editing keeps what is not retyped.
-        app.click(find(mine, "求租300 m²"));
+        app.click(tappable(mine, "求租300 m²"));
         MyDelegateDetailActivity detail = app.follow(MyDelegateDetailActivity.class);
         assertEquals("要有会议室", ((TextView) detail.findViewById(R.id.ps_et)).getText().toString());
         ((TextView) detail.findViewById(R.id.area_et)).setText("350");
@@ -409,17 +396,17 @@ public class OfficeRentalJobsTest {
 
         // Deleting asks first.
         shadowOf(detail).clickMenuItem(R.id.action_delete);
-        app.click(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        app.click(AppDriver.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         app.until("the removal", () -> "删除成功".equals(dialogMessage()));
         assertFalse(app.server.table("entrusts").contains("要有会议室"));
     }
 
     @Test
     public void listingMyHouseUploadsItsPhotoAndSendsIt() throws Exception {
-        logIn();
+        app.logIn("13800138000", "123456");
         MerchantsActivity merchants = openMerchants();
         pickCity(merchants, "杭州市");
-        app.click(find(merchants, "房源投放"));
+        app.click(tappable(merchants, "房源投放"));
         HousePublishActivity publish = app.follow(HousePublishActivity.class);
 
         app.click(publish.findViewById(R.id.enter_tv));
@@ -435,13 +422,8 @@ public class OfficeRentalJobsTest {
         // Photos need the storage permission; the device has one photo.
         app.click(publish.findViewById(R.id.photo_layout));
         assertTrue(AppDriver.shows(publish, "图片获取失败"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "office.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        app.grantStorage();
+        AppDriver.savePicture("office.png");
         app.click(publish.findViewById(R.id.photo_layout));
         GalleryActivity gallery = app.follow(GalleryActivity.class);
         ListView photos = (ListView) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -459,14 +441,13 @@ public class OfficeRentalJobsTest {
 
     @Test
     public void recommendingAPersonAndAnAgentListsThemUnderMyRecommendations() {
-        logIn();
+        app.logIn("13800138000", "123456");
         // This time from the home tab's office entry, which asks for a session.
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        main = app.launchTo(MainActivity.class);
+        main = app.openMain();
         app.click(main.findViewById(R.id.office_tv));
         MerchantsActivity merchants = app.follow(MerchantsActivity.class);
         pickCity(merchants, "杭州市");
-        app.click(find(merchants, "我要推荐"));
+        app.click(tappable(merchants, "我要推荐"));
         ZsIRecommendActivity recommend = app.follow(ZsIRecommendActivity.class);
         ViewPager forms = recommend.findViewById(R.id.viewPager);
         app.until("the person form", () -> currentPage(forms) != null);
@@ -479,9 +460,9 @@ public class OfficeRentalJobsTest {
         ((TextView) person.findViewById(R.id.ps_et)).setText("找两百平");
         app.click(person.findViewById(R.id.enter_tv));
         app.until("the person sent", () -> "提交成功".equals(dialogMessage()));
-        latestDialog().dismiss();
+        AppDriver.latestAlert().dismiss();
 
-        app.click(find(recommend, "中介推荐"));
+        app.click(tappable(recommend, "中介推荐"));
         View agent = currentPage(forms);
         ((TextView) agent.findViewById(R.id.name_et)).setText("赵六");
         ((TextView) agent.findViewById(R.id.phone_et)).setText("13500135000");
@@ -493,11 +474,11 @@ public class OfficeRentalJobsTest {
         ViewPager lists = mine.findViewById(R.id.viewPager);
         app.until("the people", () -> currentPage(lists) != null && listSize(currentPage(lists)) == 2);
         assertTrue(AppDriver.texts(currentPage(lists)).containsAll(Arrays.asList("王五", "李四")));
-        app.click(find(mine, "中介推荐"));
+        app.click(tappable(mine, "中介推荐"));
         app.until("the agents", () -> listSize(currentPage(lists)) == 1);
         assertTrue(AppDriver.texts(currentPage(lists)).contains("好房中介"));
-        app.click(find(mine, "个人推荐"));
-        app.click(find(currentPage(lists), "李四"));
+        app.click(tappable(mine, "个人推荐"));
+        app.click(tappable(currentPage(lists), "李四"));
         RecommendDetailActivity detail = app.follow(RecommendDetailActivity.class);
         assertTrue(AppDriver.shows(detail, "13700137000"));
         assertTrue(AppDriver.shows(detail, "找两百平"));
@@ -507,69 +488,44 @@ public class OfficeRentalJobsTest {
 
     /** Opens the office-rental section from the "mine" tab of the main screen. */
     private MerchantsActivity openMerchants() {
-        App.getInstance().getPreferencesHelper().setFirst(false);
-        main = app.launchTo(MainActivity.class);
-        app.click(((RadioGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
-        app.click(main.findViewById(R.id.office_layout));
-        return app.follow(MerchantsActivity.class);
+        main = app.openMain();
+        return openFromMine(R.id.office_layout, MerchantsActivity.class);
     }
 
     /** In the region picker the screen opened, the region then its market. */
     private void pickMarket(Activity from, String region, String market) {
         RegionPickActivity pick = app.follow(RegionPickActivity.class);
-        app.until("the regions", () -> find(pick, region) != null);
-        app.click(find(pick, region));
-        app.click(find(pick, market));
+        app.until("the regions", () -> tappable(pick, region) != null);
+        app.click(tappable(pick, region));
+        app.click(tappable(pick, market));
         app.returnResult(pick, from);
-    }
-
-    private static AlertDialog latestDialog() {
-        return ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
-    }
-
-    /** The message of the dialog shown last, if it is still shown. */
-    private static String dialogMessage() {
-        AlertDialog dialog = latestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Logs the seed's first user in through the app's own client, which keeps the session. */
-    private void logIn() {
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone("13800138000");
-        request.setPassword("123456");
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("the session", () -> !TextUtils.isEmpty(App.getInstance().getPreferencesHelper().getToken()));
     }
 
     /** Opens a screen from the "mine" tab of the main screen, which stays open under the others. */
     private <T extends Activity> T openFromMine(int id, Class<T> screen) {
-        app.click(((RadioGroup) main.findViewById(R.id.tab_rg)).getChildAt(2));
+        app.tab(main, 2);
         app.click(main.findViewById(id));
         return app.follow(screen);
     }
 
     /** From the home's recommended 黄龙国际中心, the unit of that area tab. */
     private HouseDetailActivity openUnit(MerchantsActivity merchants, String areaTab, String area) {
-        app.until("the buildings", () -> find(merchants, "黄龙国际中心") != null);
-        app.click(find(merchants, "黄龙国际中心"));
+        app.until("the buildings", () -> tappable(merchants, "黄龙国际中心") != null);
+        app.click(tappable(merchants, "黄龙国际中心"));
         ZsHousesDetailActivity building = app.follow(ZsHousesDetailActivity.class);
         ViewPager areas = building.findViewById(R.id.area_viewPager);
         app.until("the units", () -> listSize(currentPage(areas)) == 3);
-        app.click(find(building, areaTab));
+        app.click(tappable(building, areaTab));
         app.until("the unit", () -> listSize(currentPage(areas)) == 1 && AppDriver.texts(currentPage(areas)).contains(area));
-        app.click(find(currentPage(areas), area));
+        app.click(tappable(currentPage(areas), area));
         return app.follow(HouseDetailActivity.class);
     }
 
     private void pickCity(MerchantsActivity merchants, String city) {
         app.click(merchants.findViewById(R.id.location_tv));
         PickCityActivity pick = app.follow(PickCityActivity.class);
-        app.until("the cities", () -> find(pick, city) != null);
-        app.click(find(pick, city));
+        app.until("the cities", () -> tappable(pick, city) != null);
+        app.click(tappable(pick, city));
         app.returnResult(pick, merchants);
         app.idle(300);
     }
@@ -624,24 +580,6 @@ public class OfficeRentalJobsTest {
         return (RecyclerView) shownById(activity.getWindow().getDecorView(), id);
     }
 
-    private static View shownById(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownById(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A finger lifted on the view. */
     private void touch(View view) {
         long now = android.os.SystemClock.uptimeMillis();
@@ -667,37 +605,6 @@ public class OfficeRentalJobsTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 return pager.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with exactly this text, or the nearest clickable view around it. */
-    static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    static View find(View root, String text) {
-        View view = findText(root, text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

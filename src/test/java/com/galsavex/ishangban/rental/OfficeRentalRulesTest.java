@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OfficeRentalRulesTest {
 
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void chooseHangzhou() {
         App.getInstance().getPreferencesHelper().setMerchantsCity(330100);
         App.getInstance().getPreferencesHelper().setMerchantsCityName("杭州市");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test
@@ -99,7 +95,7 @@ public class OfficeRentalRulesTest {
 
     /** Opens the filter tab that shows this text and taps the rows in turn (the menu lies over the list). */
     private void choose(Activity activity, String tab, String... rows) {
-        app.click(OfficeRentalJobsTest.find(activity, tab));
+        app.click(AppDriver.tappable(activity, tab));
         for (String row : rows) {
             app.click(last(activity.getWindow().getDecorView(), row));
         }

@@ -8,10 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
-import com.galsavex.ishangban.api.impl.AuthApiClient;
-import com.galsavex.ishangban.api.impl.ParkApiClient;
-import com.galsavex.ishangban.data.request.ExpenditureRequest;
-import com.galsavex.ishangban.data.request.LoginRegisterRequest;
 import com.galsavex.ishangban.ui.activity.funcs.CompanyListAactivity;
 import com.galsavex.ishangban.ui.activity.funcs.FunRecordsListActivity;
 import com.galsavex.ishangban.ui.activity.funcs.FuncMerchantsActivity;
@@ -21,11 +17,9 @@ import com.galsavex.ishangban.util.MoneyFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +30,12 @@ import org.zakariya.stickyheaders.SectioningAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesRulesTest {
 
-    private final AppDriver app = new AppDriver();
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
     public void setUp() {
         App.getInstance().getPreferencesHelper().setParkId(1);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test
@@ -59,17 +49,11 @@ public class ServicesRulesTest {
 
     @Test
     public void feeRecordsLoadPageByPageIntoOneSectionPerMonth() {
-        logIn();
+        app.logIn("13800138000", "123456");
         for (int i = 0; i < 11; i++) {
-            ExpenditureRequest water = new ExpenditureRequest();
-            water.setExpenditureId(3);
-            water.setType("D");
-            water.setPayment("alipay");
-            new ParkApiClient().createExpenditure(water).subscribe(result -> { }, error -> { });
-            int made = i + 2;
-            app.until("the order", () -> tradesns().size() == made);
+            app.orderWaterFee();
         }
-        for (String tradesn : tradesns().subList(1, 12)) {
+        for (String tradesn : app.tradesns().subList(1, 12)) {
             app.server.notifyPaid(tradesn);
         }
 
@@ -120,22 +104,5 @@ public class ServicesRulesTest {
         }
         assertEquals(Arrays.asList("A1", "B1", "H1", "X1"), filled);
         companies.finish();
-    }
-
-    private void logIn() {
-        LoginRegisterRequest request = new LoginRegisterRequest();
-        request.setPhone("13800138000");
-        request.setPassword("123456");
-        new AuthApiClient().login(request).subscribe(user -> { }, error -> { });
-        app.until("log-in", () -> !App.getInstance().getPreferencesHelper().getToken().isEmpty());
-    }
-
-    private List<String> tradesns() {
-        List<String> found = new ArrayList<>();
-        Matcher m = Pattern.compile("\"tradesn\":\"(\\d+)\"").matcher(app.server.table("expenditures"));
-        while (m.find()) {
-            found.add(m.group(1));
-        }
-        return found;
     }
 }
