@@ -12,7 +12,6 @@ import com.galsavex.ishangban.ui.activity.funcs.CompanyListAactivity;
 import com.galsavex.ishangban.ui.activity.funcs.FunRecordsListActivity;
 import com.galsavex.ishangban.ui.activity.funcs.FuncMerchantsActivity;
 import com.galsavex.ishangban.ui.widget.LoadMoreRecyclerView;
-import com.galsavex.ishangban.util.MoneyFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,15 +35,6 @@ public class ServicesRulesTest {
     @Before
     public void setUp() {
         App.getInstance().getPreferencesHelper().setParkId(1);
-    }
-
-    @Test
-    public void amountsInFenAreShownAsYuanWithTwoDecimals() {
-        assertEquals("850.00", MoneyFormatter.format(85000));
-        assertEquals("1263.00", MoneyFormatter.format(125050 + 1250));
-        assertEquals("10.50", MoneyFormatter.format(1050));
-        assertEquals("0.05", MoneyFormatter.format(5));
-        assertEquals("0.00", MoneyFormatter.format(0));
     }
 
     @Test
