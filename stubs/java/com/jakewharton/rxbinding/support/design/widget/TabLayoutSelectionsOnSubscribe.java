@@ -11,8 +11,8 @@ import rx.android.MainThreadSubscription;
 /**
  * Stands in for rxbinding-design 0.4.0's own TabLayoutSelectionsOnSubscribe (behind RxTabLayout.selections),
  * which calls TabLayout.setOnTabSelectedListener(OnTabSelectedListener): support design 28 declares that method
- * with a BaseOnTabSelectedListener parameter, so the library's compiled call fails with NoSuchMethodError. This is
- * the same code compiled against design 28; it comes first on the class path.
+ * with a BaseOnTabSelectedListener parameter, so the library's compiled call fails with NoSuchMethodError. This
+ * class, written against design 28, emits each selected tab; the build puts it over the library's copy.
  */
 final class TabLayoutSelectionsOnSubscribe implements Observable.OnSubscribe<TabLayout.Tab> {
     final TabLayout view;
