@@ -37,14 +37,7 @@ public class BaseRecyclerViewFragment$$ViewBinder<T extends BaseRecyclerViewFrag
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mEmptyTv = null;
-      target.mEmptyIv = null;
-      target.mRecyclerView = null;
-      target.mRefreshLayout = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

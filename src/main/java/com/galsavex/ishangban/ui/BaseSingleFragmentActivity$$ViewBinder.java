@@ -28,11 +28,7 @@ public class BaseSingleFragmentActivity$$ViewBinder<T extends BaseSingleFragment
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mFragmentContainer = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

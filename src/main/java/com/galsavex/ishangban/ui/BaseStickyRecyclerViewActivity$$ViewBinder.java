@@ -34,16 +34,7 @@ public class BaseStickyRecyclerViewActivity$$ViewBinder<T extends BaseStickyRecy
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mEmptyTv = null;
-      target.mEmptyIv = null;
-      target.mRecyclerView = null;
-      target.mRefreshLayout = null;
-      target.mSearchLayout = null;
-      target.mTextSearch = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -27,12 +27,7 @@ public class BaseToolbarFragment$$ViewBinder<T extends BaseToolbarFragment> impl
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mToolbar = null;
-      target.mAppBarLayout = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -33,17 +33,7 @@ public class ApplyMeetingRoomActivity$$ViewBinder<T extends com.galsavex.ishangb
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mNameEt = null;
-      target.mPhoneEt = null;
-      target.mCompanyEt = null;
-      target.mDateEt = null;
-      target.mProgressBar = null;
-      target.mEnterTv = null;
-      target.mTimeRangeEt = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -35,14 +35,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mContentEt = null;
-      target.mEnterTv = null;
-      target.mTextNumber = null;
-      target.mProgressBar = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

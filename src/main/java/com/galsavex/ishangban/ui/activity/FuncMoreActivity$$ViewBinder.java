@@ -31,13 +31,7 @@ public class FuncMoreActivity$$ViewBinder<T extends FuncMoreActivity> implements
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mAppRecyclerView = null;
-      target.mPayRecyclerView = null;
-      target.mServiceRecyclerView = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -32,14 +32,7 @@ public class HelpActivity$$ViewBinder<T extends HelpActivity> implements ViewBin
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mRestaurantTv = null;
-      target.mOfficeTv = null;
-      target.mTenementTv = null;
-      target.mAccountTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -43,19 +43,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mPhoneEt = null;
-      target.mPwdEt = null;
-      target.mPwdVisibleCb = null;
-      target.mEnterTv = null;
-      target.mForgetPwdTv = null;
-      target.mProgressBar = null;
-      target.mLoginSinaIv = null;
-      target.mLoginWechatIv = null;
-      target.mLoginQqIv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

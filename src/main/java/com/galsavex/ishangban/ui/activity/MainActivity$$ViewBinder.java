@@ -32,13 +32,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
 
         @Override
         public void unbind() {
-            T target = this.target;
-            if (target == null) throw new IllegalStateException("Bindings already cleared.");
-            target.mFragmentViewPager = null;
-            target.mTabRg = null;
-            target.mTabPreRg = null;
-
-            this.target = null;
+          target = null;
         }
     }
 }

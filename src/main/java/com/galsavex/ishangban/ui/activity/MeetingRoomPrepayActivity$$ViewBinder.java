@@ -44,22 +44,7 @@ public class MeetingRoomPrepayActivity$$ViewBinder<T extends MeetingRoomPrepayAc
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mDateTv = null;
-      target.mDetailLayout = null;
-      target.mNameTv = null;
-      target.mDurationTv = null;
-      target.mAllMoneyTv = null;
-      target.mPrepayMoneyTv = null;
-      target.mAlipayCtv = null;
-      target.mAlipay2Cb = null;
-      target.mWechatPayCtv = null;
-      target.mWechatPay2Cb = null;
-      target.mProgressBar = null;
-      target.mEnterTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -32,18 +32,7 @@ public class MeetingRoomPrepayDetailActivity$$ViewBinder<T extends MeetingRoomPr
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mNameTv = null;
-      target.mMoneyTv = null;
-      target.mStatusTv = null;
-      target.mPayWayTv = null;
-      target.mPayDescTv = null;
-      target.mPayMoneyTv = null;
-      target.mDateTv = null;
-      target.mReceiptTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -32,16 +32,7 @@ public class OpenUpParkActivity$$ViewBinder<T extends OpenUpParkActivity> implem
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mNameEt = null;
-      target.mPhoneEt = null;
-      target.mParkEt = null;
-      target.mOtherEt = null;
-      target.mEnterTv = null;
-      target.mProgressBar = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -34,15 +34,7 @@ public class RecommendDetailActivity$$ViewBinder<T extends com.galsavex.ishangba
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mNameTv = null;
-      target.mPhoneTv = null;
-      target.mCommentTv = null;
-      target.mPsTv = null;
-      target.mEnterTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -39,18 +39,7 @@ public class RegisterActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.ac
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mPwdEt = null;
-      target.mPwdVisibleCb = null;
-      target.mSmsEt = null;
-      target.mSendSmsTv = null;
-      target.mEnterTv = null;
-      target.mAgreementTv = null;
-      target.mPhoneEt = null;
-      target.mProgressBar = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -34,16 +34,7 @@ public class MerchantsFragment$$ViewBinder<T extends MerchantsFragment> implemen
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mAdViewPager = null;
-      target.mFuncRecyclerView = null;
-      target.mHotCircleScrollView = null;
-      target.mParentView = null;
-      target.mHouseRecyclerView = null;
-      target.mMoreTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

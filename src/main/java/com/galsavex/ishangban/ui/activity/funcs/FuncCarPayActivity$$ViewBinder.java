@@ -47,20 +47,7 @@ public class FuncCarPayActivity$$ViewBinder<T extends FuncCarPayActivity>
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mDetailLayout = null;
-      target.mDateTv = null;
-      target.mMoneyTv = null;
-      target.mAlipayCtv = null;
-      target.mAlipay2Cb = null;
-      target.mWechatPayCtv = null;
-      target.mWechatPay2Cb = null;
-      target.mProgressBar = null;
-      target.mEnterTv = null;
-      target.mCarTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -46,19 +46,7 @@ public class FuncDecolateActivity$$ViewBinder<T extends FuncDecolateActivity>
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mNameEt = null;
-      target.mPhoneEt = null;
-      target.mCompanyEt = null;
-      target.mAreaEt = null;
-      target.mDetailEt = null;
-      target.mAddPhotoSdv = null;
-      target.mPhotoLayout = null;
-      target.mProgressBar = null;
-      target.mEnterTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

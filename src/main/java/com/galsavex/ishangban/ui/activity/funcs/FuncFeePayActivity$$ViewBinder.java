@@ -44,21 +44,7 @@ public class FuncFeePayActivity$$ViewBinder<T extends FuncFeePayActivity> implem
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mEnterTv = null;
-      target.mDetailLayout = null;
-      target.mNameTv = null;
-      target.mDurationTv = null;
-      target.mAllMoneyTv = null;
-      target.mAlipayCtv = null;
-      target.mAlipay2Cb = null;
-      target.mWechatPayCtv = null;
-      target.mWechatPay2Cb = null;
-      target.mProgressBar = null;
-      target.mTextFee = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

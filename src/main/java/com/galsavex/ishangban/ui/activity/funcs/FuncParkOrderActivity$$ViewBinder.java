@@ -32,15 +32,7 @@ public class FuncParkOrderActivity$$ViewBinder<T extends FuncParkOrderActivity> 
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mNameEt = null;
-      target.mPhoneEt = null;
-      target.mDetailEt = null;
-      target.mProgressBar = null;
-      target.mEnterTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

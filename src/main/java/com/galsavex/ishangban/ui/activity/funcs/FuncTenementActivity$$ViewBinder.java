@@ -37,21 +37,7 @@ public class FuncTenementActivity$$ViewBinder<T extends FuncTenementActivity> im
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mEnterTv = null;
-      target.mNameTv = null;
-      target.mMoneyTv = null;
-      target.mPsTv = null;
-      target.mPayTenementTv = null;
-      target.mPayRoomTv = null;
-      target.mPayMoneyTv = null;
-      target.mDateTv = null;
-      target.mContactTv = null;
-      target.mRecordView = null;
-      target.mNorecordView = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -26,11 +26,7 @@ public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements V
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mLogoSdv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 

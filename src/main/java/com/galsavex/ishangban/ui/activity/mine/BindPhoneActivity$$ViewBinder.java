@@ -27,12 +27,7 @@ public class BindPhoneActivity$$ViewBinder<T extends BindPhoneActivity> implemen
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mSendSmsTv = null;
-      target.mEnterTv = null;
-
-      this.target = null;
+      target = null;
     }
   }
 

@@ -34,17 +34,7 @@ public class MyDelegateDetailActivity$$ViewBinder<T extends MyDelegateDetailActi
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mRegionTv = null;
-      target.mAreaEt = null;
-      target.mMoneyEt = null;
-      target.mPsEt = null;
-      target.mPhoneTv = null;
-      target.mEnterTv = null;
-      target.mProgressBar = null;
-
-      this.target = null;
+      target = null;
     }
   }
 

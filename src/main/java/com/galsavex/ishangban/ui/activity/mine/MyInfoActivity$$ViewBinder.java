@@ -45,22 +45,7 @@ public class MyInfoActivity$$ViewBinder<T extends com.galsavex.ishangban.ui.acti
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mAvatarSdv = null;
-      target.mNameTv = null;
-      target.mBindPhone = null;
-      target.mGradeTv = null;
-      target.mPointsTv = null;
-      target.mCompanyNameTv = null;
-      target.mParkTv = null;
-      target.mBtnAvatar = null;
-      target.mBtnCompany = null;
-      target.mBtnParkName = null;
-      target.mBtnUserName = null;
-      target.mBtnBindPhone = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -38,15 +38,7 @@ public class SettingsMoreActivity$$ViewBinder<T extends SettingsMoreActivity> im
 
         @Override
         public void unbind() {
-            T target = this.target;
-            if (target == null) throw new IllegalStateException("Bindings already cleared.");
-            target.mCacheTv = null;
-            target.mAgreementTv = null;
-            target.mLogoutTv = null;
-            target.mCacheLayout = null;
-            target.mBtnCheck = null;
-
-            this.target = null;
+          target = null;
         }
 
     }

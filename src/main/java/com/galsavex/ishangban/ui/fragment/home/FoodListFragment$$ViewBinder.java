@@ -30,12 +30,7 @@ public class FoodListFragment$$ViewBinder<T extends FoodListFragment> implements
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mParentRecyclerView = null;
-      target.mChildRecyclerView = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

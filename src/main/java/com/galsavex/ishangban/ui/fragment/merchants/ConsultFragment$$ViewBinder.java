@@ -33,19 +33,7 @@ public class ConsultFragment$$ViewBinder<T extends ConsultFragment> implements b
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mPhoneTv = null;
-      target.mPhoneServerTimeTv = null;
-      target.mOnlineServerTimeTv = null;
-      target.mDelegatePsTv = null;
-      target.mPublishPsTv = null;
-      target.mPhoneLayout = null;
-      target.mOnlineLayout = null;
-      target.mDelegateLayout = null;
-      target.mPublishLayout = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -24,11 +24,7 @@ public class HousesSourceFragment$$ViewBinder<T extends HousesSourceFragment> im
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mDropDownMenu = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -33,17 +33,7 @@ public class IRecommendPersonFragment$$ViewBinder<T extends IRecommendPersonFrag
 
 		@Override
 		public void unbind() {
-			T target = this.target;
-			if (target == null) throw new IllegalStateException("Bindings already cleared.");
-			target.mNameEt = null;
-			target.mPhoneEt = null;
-			target.mPsEt = null;
-			target.mPhoneTv = null;
-			target.mNoticeTv = null;
-			target.mEnterTv = null;
-			target.mProgressBar = null;
-
-			this.target = null;
+		  target = null;
 		}
 	}
 }

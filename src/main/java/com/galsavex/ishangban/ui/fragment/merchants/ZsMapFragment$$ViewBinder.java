@@ -26,11 +26,7 @@ public class ZsMapFragment$$ViewBinder<T extends ZsMapFragment> implements butte
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mDropDownMenu = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

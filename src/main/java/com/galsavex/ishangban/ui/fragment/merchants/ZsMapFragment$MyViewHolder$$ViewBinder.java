@@ -41,19 +41,7 @@ public class ZsMapFragment$MyViewHolder$$ViewBinder<T extends ZsMapFragment.MyVi
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.mSdv = null;
-      target.mFitCountTv = null;
-      target.mTitleTv = null;
-      target.mAddressTv = null;
-      target.mTagLayout = null;
-      target.mMoneyTv = null;
-      target.mBottomLayout = null;
-      target.mRantRg = null;
-      target.mFab = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }
