@@ -5,12 +5,11 @@ import android.location.Location;
 /**
  * Stands in for AMapLocation of the AMap location SDK (com.amap.api:location), whose location service
  * can't be reached. A position (latitude and longitude from Location) with its city, or a failure: an
- * error code other than 0 with its error info.
+ * error code other than 0.
  */
 public class AMapLocation extends Location {
 
     private final int errorCode;
-    private final String errorInfo;
     private final String city;
 
     AMapLocation(double latitude, double longitude, String city) {
@@ -19,22 +18,16 @@ public class AMapLocation extends Location {
         setLongitude(longitude);
         this.city = city;
         this.errorCode = 0;
-        this.errorInfo = "success";
     }
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         super("lbs");
         this.city = "";
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getCity() {

@@ -63,7 +63,7 @@ public class AMapLocationClient {
 
     private static AMapLocation locate(String value) {
         if (value == null || value.trim().isEmpty()) {
-            return new AMapLocation(ERROR_NO_LOCATION, "定位失败：未设置位置（" + LOCATION_PROPERTY + "）");
+            return new AMapLocation(ERROR_NO_LOCATION);
         }
         String[] parts = value.split(",", 3);
         try {
@@ -72,7 +72,7 @@ public class AMapLocationClient {
             String city = parts.length > 2 ? parts[2].trim() : "";
             return new AMapLocation(latitude, longitude, city);
         } catch (RuntimeException e) {
-            return new AMapLocation(ERROR_NO_LOCATION, "定位失败：位置格式应为 lat,lng[,city]：" + value);
+            return new AMapLocation(ERROR_NO_LOCATION);
         }
     }
 }
