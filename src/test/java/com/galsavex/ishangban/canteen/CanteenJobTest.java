@@ -369,7 +369,9 @@ public class CanteenJobTest {
         assertEquals("13700137000", text(edit, R.id.phone_et));
         ((TextView) edit.findViewById(R.id.detailAddress_et)).setText("3楼");
         app.click(edit.findViewById(R.id.enter_tv));
-        app.until("the update", () -> app.server.table("addresses").contains("3楼"));
+        app.until("the update", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("地址修改成功"));
+        assertTrue(app.server.table("addresses").contains("3楼"));
         edit.onBackPressed();
         resume(addresses);
         app.until("the edited address", () -> AppDriver.shows(addresses, "滨江高新技术产业园区 3楼"));
