@@ -1322,7 +1322,8 @@ final class Api {
         add("POST", "/expenditureOrders", true, r -> expenditure(r, r.body()));
         add("GET", "/expenditureOrders", true, r -> {
             String type = r.q("expenditureType");
-            return page(r, sorted(db.where("expenditures", e -> l(e, "userId") == uid(r)
+            // The records are payments: paid orders (B) only.
+            return page(r, sorted(db.where("expenditures", e -> l(e, "userId") == uid(r) && "B".equals(s(e, "status"))
                     && (type == null || type.equals(s(e, "type")))), "createdAt", true));
         });
         add("GET", "/entrusts", true, r -> page(r, mine("entrusts", r)));
@@ -1334,7 +1335,7 @@ final class Api {
             return e;
         });
         add("POST", "/putHouses", true, r -> db.insert("putHouses",
-                entrust(obj("userId", uid(r), "status", "A", "createdAt", now()), r.body())));
+                entrust(obj("userId", uid(r), "status", "A", "createdAt", now(), "images", s(r.body(), "images")), r.body())));
         add("GET", "/mediators", true, r -> page(r, mine("mediators", r)));
         add("POST", "/mediators", true, r -> {
             JsonObject q = r.body();

@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (TextView textView : textViews) {
             String text = textView.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                showSnackbar("");
+                showSnackbar("请填写完整");
                 return result;
             }
         }

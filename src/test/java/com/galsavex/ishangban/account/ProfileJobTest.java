@@ -114,6 +114,9 @@ public class ProfileJobTest {
     @Test
     public void logOutClearsTheSessionAndTheMineTabOffersLogin() {
         MainActivity main = mainScreenLoggedIn();
+        app.tab(main, 1);
+        RecyclerView messages = (RecyclerView) AppDriver.shownById(main.getWindow().getDecorView(), R.id.recyclerView);
+        app.until("my messages", () -> messages.getAdapter().getItemCount() > 0);
         View mine = app.mineTab(main);
         SettingsMoreActivity settings = app.openSettings(mine);
 
@@ -128,6 +131,7 @@ public class ProfileJobTest {
         app.returnResult(settings, main);
         assertTrue(mine.findViewById(R.id.login_tv).isShown());
         assertFalse(AppDriver.shows(main, "张三"));
+        assertEquals("the last user's messages are gone", 0, messages.getAdapter().getItemCount());
     }
 
     /** Logs in through the app's own client, then starts the app to its main screen. */

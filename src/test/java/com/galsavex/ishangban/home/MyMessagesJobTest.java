@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.ui.activity.LoginActivity;
 import com.galsavex.ishangban.ui.activity.MainActivity;
 import com.galsavex.ishangban.ui.activity.mine.MyMessageActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
@@ -54,6 +55,14 @@ public class MyMessagesJobTest {
         assertNotNull(AppDriver.dialogShowing("检测到您还没有登录，要不要先去登录？"));
         assertEquals("请登录后查看", ShadowToast.getTextOfLatestToast());
         assertEquals(0, visibleList(main).getAdapter().getItemCount());
+
+        // Logging in from that dialog lists the new user's messages.
+        app.answer("去登录");
+        LoginActivity login = app.follow(LoginActivity.class);
+        app.logIn(login, "13900139000", "654321");
+        app.until("login finishes", login::isFinishing);
+        app.returnResult(login, main);
+        app.until("my messages", () -> visibleList(main).getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -71,6 +71,7 @@ public class MoreJobsTest {
         FeedbackActivity feedback = app.follow(FeedbackActivity.class);
 
         app.click(feedback.findViewById(R.id.enter_tv));
+        assertTrue(AppDriver.shows(feedback, "请填写完整"));
         assertEquals(View.GONE, feedback.findViewById(R.id.progressbar).getVisibility());
         app.idle(300);
         assertEquals("[]", app.server.table("feedbacks"));

@@ -128,6 +128,7 @@ public class OfficeRentalJobsTest {
         app.tab(merchants, 1);
         RecyclerView list = shownList(merchants, R.id.house_recyclerView);
         app.until("the buildings", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals("the city's buildings only", 5, list.getAdapter().getItemCount());
 
         // 区域 → 西湖区 → 文三路商圈 keeps that market's building only.
         app.click(tappable(merchants, "区域"));
@@ -159,6 +160,12 @@ public class OfficeRentalJobsTest {
         assertFalse(list.isShown());
         assertTrue(merchants.findViewById(R.id.houseSmall_recyclerView).isShown());
         assertTrue(AppDriver.shows(merchants, "1套"));
+
+        // Every type again, in every region: still the city's buildings only.
+        app.click(tappable(merchants, "产业园"));
+        app.click(tappable(merchants, "类型"));
+        app.click(tappable(merchants, "不限"));
+        app.until("the city's buildings", () -> list.getAdapter().getItemCount() == 5);
     }
 
     @Test
@@ -263,6 +270,12 @@ public class OfficeRentalJobsTest {
         assertTrue(AppDriver.shows(building, "武林共享工位"));
         app.click(tappable(building, "展开查看"));
         assertTrue(AppDriver.shows(building, "收起"));
+        // A related building lists its own: 武林共享工位 shares its market with 武林众创空间 alone.
+        app.click(tappable(building, "武林共享工位"));
+        ZsHousesDetailActivity related = app.follow(ZsHousesDetailActivity.class);
+        app.until("its related buildings", () -> AppDriver.shows(related, "武林众创空间"));
+        assertFalse(AppDriver.shows(related, "文三数字大厦"));
+        related.finish();
 
         // Units by area: all three, then only the one under 100 m², then the one of 300-500 m².
         ViewPager areas = building.findViewById(R.id.area_viewPager);
@@ -437,6 +450,7 @@ public class OfficeRentalJobsTest {
         app.until("the listing", () -> "房源投放成功".equals(dialogMessage()));
         String listed = app.server.table("putHouses").replace(" ", "");
         assertTrue(listed, listed.contains("文三数字大厦8楼") && listed.contains("\"fee\":900000") && listed.contains("可短租"));
+        assertTrue(listed, listed.matches("(?s).*\"images\":\"[^\",]*/files/f\\d+\\.png\".*"));
     }
 
     @Test

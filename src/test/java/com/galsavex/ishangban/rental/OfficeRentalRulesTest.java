@@ -45,19 +45,20 @@ public class OfficeRentalRulesTest {
     @Test
     public void areaAndPriceRowsSendTheirRanges() {
         Activity offices = open(ZsTypeBuildActivity.class, "type", "A");
-        shows(offices, "黄龙国际中心", "文三数字大厦", "河西金融城", "陆家嘴环路大厦");
+        // The chosen city's offices only.
+        shows(offices, "黄龙国际中心", "文三数字大厦");
 
         // Units of 500 m² up to 1000 m²: only 文三数字大厦 has one (600 m²).
         choose(offices, "面积", "500-1000平米");
         shows(offices, "文三数字大厦");
         assertTrue(AppDriver.shows(offices, "500-1000平米"));
-        // 9 to 12 yuan a m², on top: no office unit is both.
-        choose(offices, "单价", "9-12元");
+        // 4 to 5 yuan a m², on top: no office unit is both.
+        choose(offices, "单价", "4-5元");
         app.until("0 buildings", () -> list(offices).getAdapter().getItemCount() == 0);
         choose(offices, "500-1000平米", "不限");
-        shows(offices, "陆家嘴环路大厦");
-        choose(offices, "9-12元", "不限");
-        app.until("4 buildings", () -> list(offices).getAdapter().getItemCount() == 4);
+        shows(offices, "黄龙国际中心");
+        choose(offices, "4-5元", "不限");
+        app.until("2 buildings", () -> list(offices).getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -80,16 +80,23 @@ public class FeeJobTest {
         app.clickItem(main.findViewById(R.id.func_recyclerView), 5);
         FuncWaterActivity water = app.follow(FuncWaterActivity.class);
         app.until("the water fee", () -> AppDriver.shows(water, "￥86.00"));
+        assertEquals("水费", AppDriver.text(water, R.id.name_tv));
         water.finish();
         app.clickItem(main.findViewById(R.id.func_recyclerView), 6);
         FuncElectricActivity electric = app.follow(FuncElectricActivity.class);
-        // The overdue electricity fee adds its penalty: 1250.50 + 12.50.
+        // The overdue electricity fee adds its penalty: 1250.50 + 12.50, on the pay screen too.
         app.until("the electricity fee", () -> AppDriver.shows(electric, "￥1263.00"));
+        assertEquals("电费", AppDriver.text(electric, R.id.name_tv));
+        app.click(electric.findViewById(R.id.enter_tv));
+        FuncFeePayActivity electricPay = app.follow(FuncFeePayActivity.class);
+        assertTrue(AppDriver.shows(electricPay, "1263.00"));
+        electricPay.finish();
         electric.finish();
 
         app.clickItem(main.findViewById(R.id.func_recyclerView), 4);
         FuncTenementActivity property = app.follow(FuncTenementActivity.class);
         app.until("the property fee", () -> AppDriver.shows(property, "￥3600.00"));
+        assertEquals("物业费", AppDriver.text(property, R.id.name_tv));
         assertTrue(AppDriver.shows(property, "A座1203"));
         assertTrue(AppDriver.shows(property, "西湖物业服务有限公司"));
         app.click(property.findViewById(R.id.enter_tv));
@@ -118,6 +125,8 @@ public class FeeJobTest {
     @Test
     public void viewFeePaymentRecordsByMonth() {
         MainActivity main = app.openMainAs("13800138000", "123456");
+        // Of two orders only the paid one is a record.
+        app.orderWaterFee();
         app.orderWaterFee();
         app.server.notifyPaid(app.tradesns().get(1));
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -147,6 +149,8 @@ public class ParkServicesJobTest {
         ((TextView) apply.findViewById(R.id.name_et)).setText("张三");
         ((TextView) apply.findViewById(R.id.phone_et)).setText("13800138000");
         // More people than the room holds: the screen refuses before sending.
+        View count = apply.findViewById(R.id.company_et);
+        assertEquals("参会人数", String.valueOf(((TextInputLayout) count.getParent().getParent()).getHint()));
         ((TextView) apply.findViewById(R.id.company_et)).setText("20");
         app.click(apply.findViewById(R.id.enter_tv));
         app.idle(300);

@@ -29,6 +29,13 @@ public class EntrustsRequest implements Parcelable {
     @SerializedName("remark")
     private String mRemark;
 
+    /**
+     * The uploaded photos' addresses, joined by commas as the other requests send them. Only the
+     * house listing sends them, so they stay out of the parcel.
+     */
+    @SerializedName("images")
+    private String mImages;
+
     public EntrustsRequest() {
 
     }
@@ -79,6 +86,10 @@ public class EntrustsRequest implements Parcelable {
 
     public void setRemark(String remark) {
         mRemark = remark;
+    }
+
+    public void setImages(String images) {
+        mImages = images;
     }
 
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity> {
 
     /**
-     * Cleared on the first onHidden call, so that call loads data only once. Later loads come from
-     * refresh.
+     * Cleared on the first onHidden call, so that call loads data only once; a log-out sets it
+     * again. Later loads come from refresh or a log-in.
      */
     private boolean firstLoad = true;
 
@@ -60,6 +60,29 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity>
             this.firstLoad = false;
             loadData();
         }
+    }
+
+    /**
+     * After a log-in, page 1 of the new user's messages is loaded at once.
+     */
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        this.firstLoad = false;
+        this.page = 1;
+        loadData();
+    }
+
+    /**
+     * After a log-out, the last user's messages are cleared and the next visit takes the
+     * logged-out path.
+     */
+    @Override
+    public void onReload() {
+        super.onReload();
+        this.firstLoad = true;
+        this.data.clear();
+        showLoading();
     }
 
     @Override

@@ -162,7 +162,8 @@ public class FuncFeePayActivity extends BaseActivity {
                 mDurationTv.setText("水费");
                 break;
         }
-        mAllMoneyTv.setText(MoneyFormatter.format(Integer.valueOf(feeEntity.getMoney())));
+        mAllMoneyTv.setText(MoneyFormatter.format(Integer.valueOf(feeEntity.getMoney()
+                + (feeEntity.isIsPenalty() ? feeEntity.getPenalty() : 0))));
         mNameTv.setText(feeEntity.getCompaynName());
 
         // The order is only requested once READ_PHONE_STATE is granted. If it is denied, the same

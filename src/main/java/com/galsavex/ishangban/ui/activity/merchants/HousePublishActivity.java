@@ -137,6 +137,7 @@ public class HousePublishActivity extends BaseToolbarActivity {
         request.setHouseName(mNameEt.getText().toString());
         request.setRegionId(regionId);
         request.setMarketId(marketId);
+        request.setImages(TextUtils.join(",", images));
         if (!TextUtils.isEmpty(mPsEt.getText())) {
             request.setRemark(mPsEt.getText().toString());
         }

@@ -128,7 +128,7 @@ public class ZsHousesDetailActivity extends BaseToolbarActivity {
         // Both requests report through one subscriber, so onResult receives either a single
         // BuildEntity or a List and dispatches on the runtime type.
         subscription = Observable.merge(getLifeApiClient().getBuild(id),
-                getLifeApiClient().listBuildScopes(1L)).doOnSubscribe(
+                getLifeApiClient().listBuildScopes(id)).doOnSubscribe(
                 new Action0() {
                     @Override
                     public void call() {

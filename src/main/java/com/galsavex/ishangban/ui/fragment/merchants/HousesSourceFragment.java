@@ -264,6 +264,9 @@ public class HousesSourceFragment extends BaseFragment {
         }
         if (buildRequest == null)
             buildRequest = new BuildRequest();
+        // Every list is bounded by the chosen city, as the map is; a rebuild for a new city
+        // bounds it by that one.
+        buildRequest.regionId = cityId;
 
         // Header order must match the popupViews order in initDropDownMenu: region, area, price,
         // more.
@@ -462,7 +465,7 @@ public class HousesSourceFragment extends BaseFragment {
         if (parentName.equals(UNLIMITED)) {
             childAdapter.notifyDataSetChanged();
 
-            buildRequest.regionId = null;
+            buildRequest.regionId = cityId;
             buildRequest.marketId = null;
             mDropDownMenu.setTabText(headers.get(offsetIndex(0)));
             mDropDownMenu.closeMenu();
