@@ -75,6 +75,8 @@ public class FeeEntity implements Parcelable {
         mPayDate = in.readString();
         mPenalty = in.readInt();
         mPercentage = in.readInt();
+        mPropertyId = in.readInt();
+        mPropertyName = in.readString();
         mRemark = in.readString();
         mType = in.readString();
     }
@@ -265,6 +267,8 @@ public class FeeEntity implements Parcelable {
         dest.writeString(mPayDate);
         dest.writeInt(mPenalty);
         dest.writeInt(mPercentage);
+        dest.writeInt(mPropertyId);
+        dest.writeString(mPropertyName);
         dest.writeString(mRemark);
         dest.writeString(mType);
     }
