@@ -72,8 +72,8 @@ public class HousesEntity implements Parcelable {
     }
 
     /**
-     * Equality looks at area only. Two houses with different ids but the same area compare equal,
-     * and fee, names and flags are ignored.
+     * Equality looks at id only. Two houses with the same id compare equal, and area, fee, names
+     * and flags are ignored.
      */
     @Override
     public boolean equals(Object o) {
@@ -83,7 +83,12 @@ public class HousesEntity implements Parcelable {
         }
         HousesEntity target = (HousesEntity) o;
 
-        return target.getArea() == mArea;
+        return target.getId() == mId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (mId ^ (mId >>> 32));
     }
 
     public int getArea() {
