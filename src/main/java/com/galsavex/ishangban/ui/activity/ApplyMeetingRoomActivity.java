@@ -149,7 +149,8 @@ public class ApplyMeetingRoomActivity extends BaseActivity
             timePickerDialog.setTitle("结束时间");
         } else {
             selectedTimeRange = "";
-            timePickerDialog.setMinTime(hour, minute, 0);
+            boolean today = selectedDate == null || selectedDate.equals(formatDate(calendar, dateFormat));
+            timePickerDialog.setMinTime(today ? hour : 0, today ? minute : 0, 0);
             timePickerDialog.setTitle("开始时间");
         }
         timePickerDialog.show(getFragmentManager(), "TimePickerDialog");
