@@ -200,7 +200,7 @@ public class ParkServicesJobTest {
     public void submitAComplaintAndSeeItListed() {
         MainActivity main = app.openMainAs("13800138000", "123456");
         FuncMoreActivity more = openMore(main);
-        app.clickItem(more.findViewById(R.id.app_recyclerView), 7);
+        app.clickItem(more.findViewById(R.id.service_recyclerView), 2);
         FuncSuggestActivity suggest = app.follow(FuncSuggestActivity.class);
         RecyclerView list = suggest.findViewById(R.id.recyclerView);
         app.until("my complaints", () -> AppDriver.shows(suggest, "A座电梯高峰期等待时间太长。"));

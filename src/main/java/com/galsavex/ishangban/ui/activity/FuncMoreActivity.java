@@ -157,7 +157,7 @@ public class FuncMoreActivity extends BaseActivity {
         if (serviceMenus.size() == 0) {
             serviceMenus.add(new FuncMenu("会议室预定", R.mipmap.ic_func_meeting_room, MeetingRoomListActivity.class));
             serviceMenus.add(new FuncMenu("园区企业", R.mipmap.ic_func_park, FuncParkCompanyActivity.class));
-            appMenus.add(new FuncMenu("建议投诉", R.mipmap.ic_func_suggest, FuncSuggestActivity.class));
+            serviceMenus.add(new FuncMenu("建议投诉", R.mipmap.ic_func_suggest, FuncSuggestActivity.class));
         }
 
         mServiceRecyclerView.setHasFixedSize(true);
