@@ -127,13 +127,14 @@ public class LoginActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    // Without the text class the password variation is not applied, so the text stays readable
+    // With the box checked the password is shown as plain text, otherwise it is masked
     void togglePasswordVisibility(Boolean data) {
         // Changing the input type can move the caret, so its position is saved and put back
         // afterwards.
         int cursorPosition = mPwdEt.getSelectionEnd();
         if (data) {
-            mPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mPwdEt.setInputType(
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPwdEt.setInputType(
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
