@@ -66,7 +66,7 @@ public class ParkNotifyListActivity extends BaseRecyclerViewActivity<NotifyEntit
     public void loadData() {
         // Requests pages of 10 notices for the park id stored in preferences, starting at the
         // current pageNum.
-        getParkApiClient().listNotices(App.getInstance().getPreferencesHelper().getParkId(), page, 10)
+        subscription = getParkApiClient().listNotices(App.getInstance().getPreferencesHelper().getParkId(), page, 10)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
