@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity {
                 mProgressBar.setVisibility(View.VISIBLE);
                 cancelRequests();
 
-                repository.register(registerRequest).subscribe(new BaseSubscriber<UserEntity>() {
+                subscription = repository.register(registerRequest).subscribe(new BaseSubscriber<UserEntity>() {
 
                     @Override
                     public void onResult(UserEntity user) {
