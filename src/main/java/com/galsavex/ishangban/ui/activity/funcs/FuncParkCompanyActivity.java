@@ -65,6 +65,7 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
             mRecyclerView.setVisibility(View.GONE);
             mSearchRecyclerView.setVisibility(View.VISIBLE);
         }
+        cancelRequests();
         loadData();
     }
 
@@ -107,7 +108,7 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
     @Override
     public void loadData() {
         // The keyword is an empty string when no search is active.
-        getService().listCompanys(App.getInstance().getPreferencesHelper().getParkId(), page, 10, keyword)
+        subscription = getService().listCompanys(App.getInstance().getPreferencesHelper().getParkId(), page, 10, keyword)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
