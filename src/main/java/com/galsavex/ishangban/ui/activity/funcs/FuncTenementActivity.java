@@ -142,7 +142,7 @@ public class FuncTenementActivity extends BaseActivity {
         mNameTv.setText(getTitle());
         // The park id comes from preferences. "B" selects this fee type and must match the one
         // used for the record list.
-        getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "B").doOnSubscribe(new rx.functions.Action0() {
+        subscription = getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "B").doOnSubscribe(new rx.functions.Action0() {
             @Override
             public void call() {
                 showLoading(false);
