@@ -141,7 +141,7 @@ public class FuncWaterActivity extends BaseActivity {
         mNameTv.setText(getTitle());
         // "D" selects the water fee type here, and the park id is read from preferences. Keep it
         // equal to the record list type.
-        getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "D").doOnSubscribe(new rx.functions.Action0() {
+        subscription = getFeeRepository().getFee(App.getInstance().getPreferencesHelper().getParkId(), "D").doOnSubscribe(new rx.functions.Action0() {
             @Override
             public void call() {
                 showLoading(false);
