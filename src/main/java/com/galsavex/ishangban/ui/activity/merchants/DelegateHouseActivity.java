@@ -90,8 +90,9 @@ public class DelegateHouseActivity extends BaseActivity {
                                 // parseInt throws on empty, non-numeric or out-of-int input, and
                                 // the catch below turns that into a snackbar.
                                 entrustsRequest.setArea(Integer.parseInt(mAreaEt.getText().toString()));
-                                // The fee sent is the typed amount times 100, so 35 becomes 3500.
-                                entrustsRequest.setFee(Integer.parseInt(mMoneyEt.getText().toString()) * 100);
+                                // The fee sent is the typed amount times 100, so 35 becomes 3500;
+                                // a fee past the int range fails the parse, as the area does.
+                                entrustsRequest.setFee(Integer.parseInt(mMoneyEt.getText().toString() + "00"));
                                 entrustsRequest.setRegionId(regionId);
                                 entrustsRequest.setMarketId(marketId);
                                 // The remark is optional and is left unset when the field is
