@@ -94,9 +94,20 @@ public class HouseOrderLookActivity extends BaseActivity implements DatePickerDi
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("date", date);
+        outState.putString("timeRange", timeRange);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            date = savedInstanceState.getString("date");
+            timeRange = savedInstanceState.getString("timeRange");
+        }
         // The Long.MAX_VALUE default marks a missing extra. start() stores the id under "entity".
         houseId = getIntent().getLongExtra("entity", Long.MAX_VALUE);
         // finish() only schedules closing; initProgressDialog below still runs.
