@@ -249,7 +249,7 @@ public class ZsCircumActivity extends BaseActivity implements AMap.InfoWindowAda
                         // The radius is in meters around the center point.
                         aMap.addCircle(new CircleOptions()
                                 .center(new LatLng(centerPoint.getLatitude(), centerPoint.getLongitude()))
-                                .radius(5000).strokeColor(Color.BLUE)
+                                .radius(1500).strokeColor(Color.BLUE)
                                 .fillColor(Color.argb(50, 1, 1, 1))
                                 .strokeWidth(2));
                     } else if (suggestionCities != null && suggestionCities.size() > 0) {
