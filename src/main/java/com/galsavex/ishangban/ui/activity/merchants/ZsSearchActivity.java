@@ -132,7 +132,8 @@ public class ZsSearchActivity extends BaseSingleFragmentActivity {
             com.orhanobut.logger.Logger.i("textChanged " + playerName);
             // Results stay hidden while typing and return only when a search finishes.
             mFragmentContainer.setVisibility(View.GONE);
-            keywordSearcher.getBuildKeywords(playerName.toString())
+            cancelRequests();
+            subscription = keywordSearcher.getBuildKeywords(playerName.toString())
                     .subscribe(new BaseSubscriber<List<KeywordEntity>>() {
                         @Override
                         public void onResult(List<KeywordEntity> result) {
