@@ -177,6 +177,7 @@ public class SettingsMoreActivity extends BaseActivity {
                         // Clears the label. cacheLoaded stays false, so the size is measured again
                         // on the next resume.
                         mCacheTv.setText("");
+                        hideLoading();
                     }
 
                     @Override
@@ -224,7 +225,8 @@ public class SettingsMoreActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        showSnackbar("清除缓存失败");
                     }
 
                     @Override
