@@ -125,7 +125,7 @@ public class AddressAddActivity extends BaseActivity {
     final void saveNewAddress() {
         mProgressBar.setVisibility(View.VISIBLE);
         LifeApiClient client = new LifeApiClient();
-        client.createAddress(address).subscribe(new BaseSubscriber<AddressEntity>() {
+        subscription = client.createAddress(address).subscribe(new BaseSubscriber<AddressEntity>() {
             @Override
             public void onResult(AddressEntity addressEntity) {
                 // Makes the address list reload in its onResume when the user returns to it.
