@@ -104,7 +104,7 @@ public class CommentActivity extends BaseActivity {
         progressDialog2 = new ProgressDialog(activity);
         progressDialog2.setMessage("正在提交...");
         progressDialog2.show();
-        new LifeApiClient()
+        subscription = new LifeApiClient()
                 .createComment(entity)
                 .subscribe(new BaseSubscriber() {
                     @Override
