@@ -379,7 +379,9 @@ public class FoodDetailActivity extends BaseToolbarActivity {
             }
 
             // Both indices start at 0, so the first item of the first list is shown at start.
-            mAddCountTv.setText("" + foodEntity.getOrderFoodLists().get(0).orderFoods.get(0).quantity);
+            if (foodEntity.getOrderFoodLists() != null) {
+                mAddCountTv.setText("" + foodEntity.getOrderFoodLists().get(0).orderFoods.get(0).quantity);
+            }
 
             mDescTv.setText(foodEntity.getDescription());
             showSpecs(foodEntity);
