@@ -211,6 +211,7 @@ public class OrderDetailActivity extends BaseActivity {
                 mReOrderBtn.setVisibility(View.VISIBLE);
                 mOrangeBtn.setVisibility(View.VISIBLE);
                 mOrangeBtn.setText("确认取餐");
+                RxView.clicks(mOrangeBtn).subscribe(v -> pickUpOrder(order, v));
                 break;
             case "R":
                 mCancelBtn.setVisibility(View.GONE);
