@@ -117,7 +117,10 @@ public class PayActivity extends BaseToolbarActivity
     super.onCreate(savedInstanceState);
     this.order = ((OrderEntity)getIntent().getParcelableExtra("order_entity"));
     if (this.order == null)
+    {
       finish();
+      return;
+    }
     initProgressDialog();
   }
 
@@ -146,6 +149,11 @@ public class PayActivity extends BaseToolbarActivity
     com.jakewharton.rxbinding.view.RxView.clicks(this.mEnterTv).subscribe(this::onPayClicked);
     // no countdown exists once the order has already expired
     rx.Observable<String> countdown = createCountdown(Long.valueOf(this.order.getCreatedAt()));
+    if (countdown == null)
+    {
+      this.mEnterTv.setText("已超时，请重新下单");
+      this.mEnterTv.setEnabled(false);
+    }
     if (countdown != null)
       this.countdownSubscription = countdown.subscribe(new rx.functions.Action1<String>()
       {
