@@ -270,6 +270,9 @@ public class PoiAroundSearchActivity extends BaseActivity implements AMap.InfoWi
                         }
                         // clear() removes every overlay, including the location marker and the
                         // circle, which are redrawn below.
+                        if (aMap == null) {
+                            moveMapToLocation();
+                        }
                         aMap.clear();// 清理之前的图标
                         markerManager = new PoiMarkerManager(aMap, poiItems);
                         markerManager.addMarkers();
