@@ -162,11 +162,11 @@ public class RestaurantDetailActivity extends BaseActivity {
         String beginTime = "";
         String endTime = "";
         try {
-            // Keeps the text after "T" and before ":12.", so "xT09:30:12.0" becomes "09:30". On
+            // Keeps the hours and minutes after "T", so "xT09:30:12.0" becomes "09:30". On
             // failure the time stays empty, and an end time after a failed begin time is never
             // parsed.
-            beginTime = entity.getBeginTime().split("T")[1].split(":12.")[0];
-            endTime = entity.getEndTime().split("T")[1].split(":12.")[0];
+            beginTime = entity.getBeginTime().split("T")[1].replaceFirst("^(\\d+:\\d+).*$", "$1");
+            endTime = entity.getEndTime().split("T")[1].replaceFirst("^(\\d+:\\d+).*$", "$1");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class RestaurantDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(entity.getImgUrl())) {
             ViewCompat.setTransitionName(mSdv, "transit_image");
             com.squareup.picasso.Picasso.with(RestaurantDetailActivity.this)
-                    .load(entity.getImgUrl()).into(mSdv);
+                    .load(entity.getImgUrl().split(",")[0]).into(mSdv);
         }
 
         LifeApiClient apiClient = new LifeApiClient();
