@@ -116,12 +116,18 @@ public class RestaurantSearchActivity extends BaseActivity
     }
 
     void rotateArrow(int position) {
-        // getChildAt counts visible rows, so it equals the group position only while no row above
-        // it is scrolled off or expanded.
-        View child = mExpandableListView.getChildAt(position);
+        // getChildAt counts visible rows, so the group's flat position is offset by the first
+        // visible row.
+        int flatPosition = mExpandableListView.getFlatListPosition(
+                ExpandableListView.getPackedPositionForGroup(position));
+        View child = mExpandableListView.getChildAt(
+                flatPosition - mExpandableListView.getFirstVisiblePosition());
+        if (child == null) {
+            return;
+        }
         ImageView arrowImageView = (ImageView) child.findViewById(R.id.arrow_iv);
         ViewPropertyAnimator propertyAnimator = arrowImageView.animate();
-        propertyAnimator.rotation(0.5f);
+        propertyAnimator.rotation(180f);
     }
 
     @Override
