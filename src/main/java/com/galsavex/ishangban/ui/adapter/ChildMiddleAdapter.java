@@ -32,12 +32,13 @@ public class ChildMiddleAdapter extends BaseListAdapter<ChildMiddleEntity> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Binding sets only the name; the checked state is changed by clicks alone.
+        // Binding sets the name and restores the item's checked state; clicks change the selection.
         ChildMiddleEntity child = items.get(position);
         MyViewHolder itemHolder = (MyViewHolder) holder;
         if (child.name != null) {
             itemHolder.mNameTv.setText(child.name);
         }
+        itemHolder.mNameTv.setChecked(child.isChecked);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
