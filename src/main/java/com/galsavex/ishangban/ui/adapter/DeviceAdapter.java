@@ -49,9 +49,13 @@ public class DeviceAdapter extends BaseListAdapter<DeviceEntity> {
                     .path(String.valueOf(entity.getImgRes()))
                     .build();
             viewHolder.mSdv.setImageURI(uri);
+        } else {
+            viewHolder.mSdv.setImageURI((Uri) null);
         }
         if (entity.getName() != null)
             viewHolder.mTv.setText(entity.getName());
+        else
+            viewHolder.mTv.setText(null);
     }
 
 
