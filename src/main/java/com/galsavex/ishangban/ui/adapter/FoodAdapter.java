@@ -151,12 +151,12 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
 
             updateOrderFoodView(position1, orderFoodEntity, false);
 
-            // The screen position of the row's add icon goes to the activity, only when the host
-            // is RestaurantActivity.
+            // The screen position of the row's spec button goes to the activity, only when the
+            // host is RestaurantActivity.
             if (context instanceof RestaurantActivity) {
                 RestaurantActivity restaurantActivity = (RestaurantActivity) context;
                 int[] location = new int[2];
-                mAddIv.getLocationOnScreen(location);
+                mSpecBtnTv.getLocationOnScreen(location);
                 restaurantActivity.notifyFragment(location[0], location[1]);
             }
         }
@@ -203,6 +203,9 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
             addCountTv.setText(orderFoodEntity.quantity + "");
 
             int position = getLayoutPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                position = orderFoodEntity.foodPosition;
+            }
             updateOrderFoodView(position, orderFoodEntity, false);
         }
 
@@ -491,6 +494,9 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
         holder1.mNameTv.setText(foodEntity.getName());
         if (!TextUtils.isEmpty(foodEntity.getImgUrl())) {
             com.squareup.picasso.Picasso.with(context).load(foodEntity.getImgUrl()).into(holder1.mAvatarSdv);
+        } else {
+            com.squareup.picasso.Picasso.with(context).cancelRequest(holder1.mAvatarSdv);
+            holder1.mAvatarSdv.setImageDrawable(null);
         }
         holder1.mContentTv.setText(foodEntity.getDescription());
 
