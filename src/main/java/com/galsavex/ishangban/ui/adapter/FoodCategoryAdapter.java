@@ -45,6 +45,7 @@ public class FoodCategoryAdapter extends BaseListAdapter<FoodCategoryEntity>{
         holder1.mNameTv.setText(foodCategoryEntity.name);
         // The count badge appears only when the category has something selected.
         if(foodCategoryEntity.selectedCount>0){
+            holder1.mCountTv.setText(String.valueOf(foodCategoryEntity.selectedCount));
             holder1.mCountTv.setVisibility(View.VISIBLE);
         }else {
             holder1.mCountTv.setVisibility(View.GONE);
