@@ -42,7 +42,7 @@ public class FuncMenuAdapter extends BaseListAdapter<FuncMenu> {
         final FuncMenu menu = items.get(position);
         final MyViewHolder viewHolder = (MyViewHolder) holder;
 
-        // A zero imageRes leaves the image view unchanged.
+        // A zero imageRes clears the image view.
         if (menu.imageRes != 0) {
             // Builds a res-scheme URI carrying the drawable id as its path, which the Fresco
             // SimpleDraweeView can load.
@@ -51,11 +51,15 @@ public class FuncMenuAdapter extends BaseListAdapter<FuncMenu> {
                     .path(String.valueOf(menu.imageRes))
                     .build();
             viewHolder.mSdv.setImageURI(uri);
+        } else {
+            viewHolder.mSdv.setImageURI((Uri) null);
         }
 
-        // A null name leaves the text view unchanged.
+        // A null name clears the text view.
         if (menu.name != null)
             viewHolder.mTv.setText(menu.name);
+        else
+            viewHolder.mTv.setText("");
 
         // Both branches set alpha so that a recycled holder never keeps another item's dimming.
         // Items with no clazz are shown at half opacity.
