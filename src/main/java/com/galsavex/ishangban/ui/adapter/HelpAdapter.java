@@ -40,10 +40,12 @@ public class HelpAdapter extends BaseListAdapter<HelpEntity> {
         final MyViewHolder viewHolder = (MyViewHolder) holder;
         final HelpEntity entity = items.get(position);
 
-        // Only the texts are set here. The check state and the content visibility are not reset on
-        // rebind.
+        // The texts are set here, and the check state and the content visibility are reset to
+        // collapsed on rebind.
         viewHolder.mTitleCb.setText(entity.title);
         viewHolder.mContentTv.setText(entity.content);
+        viewHolder.mTitleCb.setChecked(false);
+        viewHolder.setContentVisible(false);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
