@@ -50,6 +50,8 @@ public class InnerHouseAdapter extends BaseListAdapter<HousesEntity> {
         if (!TextUtils.isEmpty(entity.getImages())) {
             // Only the first comma-separated entry is loaded, e.g. "a.jpg,b.jpg" loads "a.jpg".
             viewHolder.mSdv.setImageURI(Uri.parse(entity.getImages().split(",")[0]));
+        } else {
+            viewHolder.mSdv.setImageURI((Uri) null);
         }
         // getBeautiful() must not be null, since a switch on a null String throws
         // NullPointerException. Codes A to E map to fixed labels; any other value shows "其他".
