@@ -75,10 +75,12 @@ public class MeetingRoomAdapter extends BaseListAdapter<MeetingRoomEntity> {
         // default-image branch.
         if (!TextUtils.isEmpty(entity.getImages()) && entity.getImages().split(",").length > 0) {
             String images = entity.getImages().split(",")[0];
-            // A leading comma, as in ",b.jpg", gives an empty first entry, and then no image is
-            // set.
+            // A leading comma, as in ",b.jpg", gives an empty first entry, and then the image is
+            // cleared.
             if (!TextUtils.isEmpty(images))
                 viewHolder.mSdv.setImageURI(Uri.parse(images));
+            else
+                viewHolder.mSdv.setImageURI((Uri) null);
         } else {
             // The fallback is the launcher icon, referenced by a res-scheme URI built from its
             // resource id.
