@@ -55,10 +55,11 @@ public class NotifyAdapter extends BaseListAdapter<NotifyEntity> {
         final MyViewHolder viewHolder = (MyViewHolder)holder;
         final NotifyEntity data = items.get(position);
 
-        // A null or empty image string skips setImageURI, so the view keeps the image it already
-        // had.
+        // A null or empty image string clears the image the view already had.
         if (!TextUtils.isEmpty(data.getImage())) {
             viewHolder.mImageView.setImageURI(Uri.parse(data.getImage()));
+        } else {
+            viewHolder.mImageView.setImageURI((Uri) null);
         }
         // createdAt is taken as milliseconds since the epoch, as Date(long) expects.
         viewHolder.mTextDate.setText(dateFormat.format(new Date(data.getCreatedAt())));
