@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class OrderAdapter extends BaseListAdapter<OrderEntity> {
@@ -54,6 +55,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
 
     public OrderAdapter(Context mContext, List<OrderEntity> data, RecyclerView recyclerView) {
         super(mContext, data, recyclerView);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -81,7 +83,13 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
 
         final OrderEntity itemData = items.get(position);
 
-        // Resets the countdown tag for this row. Only status "B" sets it again, in startCountdown.
+        // Stops any countdown still held by this row and resets the countdown tag. Only status "B"
+        // sets it again, in startCountdown.
+        Object previousCountdown = myViewHolder.itemView.getTag(R.string.tag_data);
+        if (previousCountdown != null) {
+            ((CountdownHolder) previousCountdown).subscription.unsubscribe();
+            ensureSubscriptions().remove(previousCountdown);
+        }
         myViewHolder.itemView.setTag(R.string.tag_data, null);
         myViewHolder.mOrderIdTv.setText(itemData.getTradesn() + "");
         myViewHolder.mTypeTv.setText(itemData.isSend() ? "配送" : "堂食");
@@ -145,6 +153,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                 myViewHolder.mReOrderBtn.setVisibility(View.VISIBLE);
                 myViewHolder.mOrangeBtn.setVisibility(View.VISIBLE);
                 myViewHolder.mOrangeBtn.setText("确认取餐");
+                com.jakewharton.rxbinding.view.RxView.clicks(myViewHolder.mOrangeBtn).subscribe((Void __) -> confirmPickup(itemData, position, __));
                 break;
             case "R":
                 myViewHolder.mCancelBtn.setVisibility(View.GONE);
@@ -183,6 +192,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                     if (!subscription.isUnsubscribed()) {
                         subscription.unsubscribe();
                     }
+                    ensureSubscriptions().remove(itemView.getTag(R.string.tag_data));
                     itemView.setTag(R.string.tag_data, null);
                 }
             }
@@ -239,17 +249,21 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
             // values 0..90 pass the filter, and the first value above 90 flips the order to "D".
             final long count = endMillis / 1000;
 
-            return Observable.interval(PERIOD, TimeUnit.SECONDS)
+            return Observable.interval(PERIOD, TimeUnit.SECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .takeUntil(aLong -> aLong > count)
                     .filter(aLong -> {
                         if (aLong <= count) {
                             return true;
                         } else {
-                            // position was captured when the countdown was built. The size check
-                            // keeps a shrunken list from throwing, but the row at that index may
-                            // now be a different order.
-                            if (items != null && items.size() > position) {
-                                items.get(position).setStatus("D");
-                                notifyItemChanged(position);
+                            // The order is found by its creation time rather than by the index
+                            // captured when the countdown was built, since rows may have moved.
+                            if (items != null) {
+                                for (int i = 0; i < items.size(); i++) {
+                                    if ("B".equals(items.get(i).getStatus()) && orderCreatedAt.equals(items.get(i).getCreatedAt())) {
+                                        items.get(i).setStatus("D");
+                                        notifyItemChanged(i);
+                                    }
+                                }
                             }
                             return false;
                         }
@@ -259,8 +273,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                     .map(aLong -> {
                         // The remaining time is recomputed from the clock on every value rather
                         // than from aLong, so the label stays correct if ticks drift. "mm:ss"
-                        // formats the instant in the default time zone. In a whole-hour zone,
-                        // 125,000 ms shows "02:05".
+                        // formats the duration in UTC, so 125,000 ms shows "02:05".
                         final Long differenceMillis = orderCreatedAt + EXPIRE_TIME - System.currentTimeMillis();
                         return differenceMillis > 0 ? String.format("去支付%s", timeFormat.format(new Date(differenceMillis))) : "已超时，请重新下单";
                     });
