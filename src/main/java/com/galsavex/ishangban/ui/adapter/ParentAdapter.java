@@ -44,6 +44,8 @@ public class ParentAdapter extends BaseListAdapter<ParentEntity> {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         if (parentEntity.name != null) {
             viewHolder.mNameTv.setText(parentEntity.name);
+        } else {
+            viewHolder.mNameTv.setText(null);
         }
 
         // Binding a checked entry also makes it the tracked selection, so the tracked state
