@@ -49,6 +49,8 @@ public class ParkCompanyAdapter extends BaseListAdapter<CompanyEntity> {
         if (!TextUtils.isEmpty(entity.getImages()) && entity.getImages().split(",").length > 0) {
             String s = entity.getImages().split(",")[0];
             viewHolder.mSdv.setImageURI(Uri.parse(s));
+        } else {
+            viewHolder.mSdv.setImageURI((Uri) null);
         }
         viewHolder.mTitleTv.setText(entity.getName());
         // The building name and unit number are joined with no separator, so "Block A" and "1203"
