@@ -86,7 +86,7 @@ public class RecommendAdapter extends BaseListAdapter<MediatorsEntity> {
 
                     // The position is read when the tap happens. It is checked against the current
                     // size because the list may have shrunk since the row was bound.
-                    if (items != null && items.size() > getLayoutPosition()) {
+                    if (items != null && getLayoutPosition() >= 0 && items.size() > getLayoutPosition()) {
                         RecommendDetailActivity.start(items.get(getLayoutPosition()),itemView.getContext());
                     }
                 }
