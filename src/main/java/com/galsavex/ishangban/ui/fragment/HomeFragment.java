@@ -90,9 +90,11 @@ public class HomeFragment extends BaseToolbarFragment {
     LinearLayout mBtnNotify;
 
     /**
-     * Stays null until selectPark first runs. It is created at most once per fragment instance.
+     * Stays null until selectPark first runs. It is created at most once per view.
      */
     private rx.Subscription parkSubscription;
+
+    private rx.Subscription adSubscription;
 
 
     private FuncMenuAdapter funcMenuAdapter;
@@ -141,6 +143,11 @@ public class HomeFragment extends BaseToolbarFragment {
         if (parkSubscription != null && !parkSubscription.isUnsubscribed()) {
             parkSubscription.unsubscribe();
         }
+        parkSubscription = null;
+        if (adSubscription != null && !adSubscription.isUnsubscribed()) {
+            adSubscription.unsubscribe();
+        }
+        adSubscription = null;
     }
 
     @Override
@@ -424,7 +431,7 @@ public class HomeFragment extends BaseToolbarFragment {
      * 获取广告图
      */
     private void loadAds() {
-        new MapRepository()
+        adSubscription = new MapRepository()
                 .getPictures("A")
                 .subscribe(new BaseSubscriber<List<AdEntity>>() {
                     public void showAds(List<AdEntity> list) {
