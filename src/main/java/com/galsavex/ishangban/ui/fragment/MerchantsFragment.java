@@ -71,6 +71,7 @@ public class MerchantsFragment extends BaseFragment {
 	private ArrayList<FuncMenu> funcMenus = new ArrayList<>();
 	ArrayList<AdEntity> ads = new ArrayList<>();
 	private LifeApiClient repository;
+	private rx.Subscription adSubscription;
 
 
 	@Override
@@ -81,6 +82,9 @@ public class MerchantsFragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (adSubscription != null && !adSubscription.isUnsubscribed()) {
+			adSubscription.unsubscribe();
+		}
 		mAdViewPager.release();
 	}
 
@@ -289,7 +293,7 @@ public class MerchantsFragment extends BaseFragment {
 	}
 
 	private void loadAds() {
-		new MapRepository().getPictures("B").subscribe(new MerchantsFragment$6(this));
+		adSubscription = new MapRepository().getPictures("B").subscribe(new MerchantsFragment$6(this));
 	}
 
 	@Override
