@@ -339,9 +339,9 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
             // The cast drops any fraction, so 12.9 minutes shows as 12.
             int min = (int)canteen.getSendTime();
             mDeliverTv.setText(MoneyFormatter.format(canteen.getSendPrice()) + "元配送费/" + min + "分钟送达");
+            mDeliverTv.setVisibility(View.VISIBLE);
         } else {
-            // This method never makes the text visible again, even for a later canteen that
-            // delivers.
+            // The text stays hidden until a canteen that delivers is bound.
             mDeliverTv.setVisibility(View.GONE);
         }
         canteenName = canteen.getCanteenName();
@@ -365,7 +365,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * @param discounts 优惠活动列表
      */
     public void showDiscounts(List<DiscountEntity> discounts) {
-        // A null list throws here. An empty list hides the text, and this method does not show it
+        // A null list throws here. An empty list hides the text, and a non-empty list shows it
         // again.
         if(discounts.size() > 0) {
             String discountStr = "";
@@ -375,6 +375,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
             //set discounts
             discountStr = discountStr.replaceFirst("\n", "");
             mDiscountTv.setText(discountStr);
+            mDiscountTv.setVisibility(View.VISIBLE);
         } else {
             mDiscountTv.setVisibility(View.GONE);
         }
