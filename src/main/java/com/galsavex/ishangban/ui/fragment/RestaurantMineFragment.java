@@ -106,6 +106,7 @@ public class RestaurantMineFragment extends BaseToolbarFragment {
 		com.jakewharton.rxbinding.view.RxView.clicks(mCouponTv).subscribe(RestaurantMineCCallback.create(this));
 		com.jakewharton.rxbinding.view.RxView.clicks(mAddressTv).subscribe(RestaurantMineRefreshCallback.create(this));
 		com.jakewharton.rxbinding.view.RxView.clicks(mRestaurantTv).subscribe(RestaurantMineUpdateCallback.create(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(mServiceTv).subscribe(this::callServerPhone);
 	}
 
 	/**
