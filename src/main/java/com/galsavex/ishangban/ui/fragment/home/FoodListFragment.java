@@ -175,6 +175,12 @@ public class FoodListFragment extends BaseFragment {
         categoryAdapter.setOnItemClickListener(CategoryClickAction.create(this));
 
         // CountHolder and CartUpdateEvent events come from RxBus. Their error handlers do nothing.
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+        }
+        if (quantitySubscription != null) {
+            quantitySubscription.unsubscribe();
+        }
         categorySubscription = RxBus.getInstance().observe(CountHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CategoryChangedAction.create(this),
