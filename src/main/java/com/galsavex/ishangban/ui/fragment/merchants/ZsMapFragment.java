@@ -177,6 +177,8 @@ public class ZsMapFragment extends BaseFragment
 				// chosen in the filter.
 				request.regionId = currentRegionId;
 				zoomLevel = index + 1;
+				if (zoomLevel < 4)
+					request.marketId = null;
 				shouldRefresh = true;
 				reloadMarkers();
 			}
@@ -206,8 +208,9 @@ public class ZsMapFragment extends BaseFragment
 		 * between 1 and the number of radio buttons.
 		 */
 		public void restoreRant() {
-			checkReady = false;
-			mRantRg.check(mRantRg.getChildAt(zoomLevel - 1).getId());
+			int targetId = mRantRg.getChildAt(zoomLevel - 1).getId();
+			checkReady = mRantRg.getCheckedRadioButtonId() == targetId;
+			mRantRg.check(targetId);
 		}
 
 	}
@@ -463,16 +466,19 @@ public class ZsMapFragment extends BaseFragment
 
 		// Entry 0 is "不限", so filter positions run one ahead of the AppUtils label index. That
 		// gives 7 area entries and 8 price entries.
+		areaList.clear();
 		areaList.add(new ChildEntity("不限"));
 		for (int i = 0; i < 6; i++) {
 			areaList.add(new ChildEntity(AppUtils.getAreaLabel(i)));
 		}
 
+		priceList.clear();
 		priceList.add(new ChildEntity("不限"));
 		for (int i = 0; i < 7; i++) {
 			priceList.add(new ChildEntity(AppUtils.getFeeLabel(i)));
 		}
 
+		categoryList.clear();
 		categoryList.add(new ParentEntity("装修"));
 		categoryList.add(new ParentEntity("类型"));
 
@@ -497,6 +503,7 @@ public class ZsMapFragment extends BaseFragment
 		categoryChildAdapter.setOnItemClickListener(this::applySelection);
 
 		// Must follow the order of filterNames: region, area, price, then category.
+		pageViews.clear();
 		pageViews.add(regionView);
 		pageViews.add(areaRecycler);
 		pageViews.add(priceRecycler);
@@ -597,6 +604,9 @@ public class ZsMapFragment extends BaseFragment
 			contentHolder.restoreRant();
 			AMapLocation mAMapLocation = App.getInstance().getDataManager().mAMapLocation;
 			if (mAMapLocation == null) {
+				if (locationHandle != null) {
+					locationHandle.release();
+				}
 				locationHandle = App.getInstance().requestLocation(this::updateLocation,
 						this::onLocationReady);
 			} else {
