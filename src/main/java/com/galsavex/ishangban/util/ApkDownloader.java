@@ -57,6 +57,8 @@ public class ApkDownloader {
                 }
             })
             .subscribe(new Subscriber<ResponseBody>() {
+                private boolean done;
+
                 @Override public void onNext(ResponseBody body) {
                     try {
                         InputStream is = null;
@@ -76,7 +78,7 @@ public class ApkDownloader {
 
                                 os.write(fileReader, 0, read);
                                 fileSizeDownloaded += read;
-                                if (progressListener != null) {
+                                if (progressListener != null && fileSize > 0) {
                                     progressListener.call((double) fileSizeDownloaded / fileSize);
                                 }
                             }
@@ -87,6 +89,7 @@ public class ApkDownloader {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            done = true;
                             if (onErrorListener != null) {
                                 onErrorListener.call();
                             }
@@ -100,14 +103,16 @@ public class ApkDownloader {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        done = true;
                         if (onErrorListener != null) {
                             onErrorListener.call();
                         }
                     }
 
-                    if (onCompleteListener != null) {
+                    if (onCompleteListener != null && !done) {
                         onCompleteListener.call();
                     }
+                    done = true;
                 }
 
                 @Override public void onError(Throwable throwable) {
@@ -118,7 +123,7 @@ public class ApkDownloader {
                 }
 
                 @Override public void onCompleted() {
-                    if (onCompleteListener != null) {
+                    if (onCompleteListener != null && !done) {
                         onCompleteListener.call();
                     }
                 }
@@ -149,13 +154,16 @@ public class ApkDownloader {
         if (progressListener != null) {
             progressListener = null;
         }
+        if (onErrorListener != null) {
+            onErrorListener = null;
+        }
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
     }
 
     public void download(Context context, final String apkUrl) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         RxPermissions.getInstance(App.getInstance())
             .request(storagePermissions)
             .subscribe(new rx.functions.Action1<Boolean>() {
