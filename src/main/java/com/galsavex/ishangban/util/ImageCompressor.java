@@ -85,6 +85,7 @@ public final class ImageCompressor {
                     } catch (FileNotFoundException e) {
                         subscriber.onError(e);
                         e.printStackTrace();
+                        return;
                     } finally {
                         if (outputStream != null) {
                             try {
@@ -188,7 +189,9 @@ public final class ImageCompressor {
                 }
 
                 @Override public void onError(Throwable throwable) {
-
+                    if (callback != null) {
+                        callback.onResult(null, false);
+                    }
                 }
 
                 @Override public void onCompleted() {
