@@ -57,6 +57,7 @@ public class LocationHelper implements AMapLocationListener {
 
     public void startLocation() {
         initClient();
+        client.setLocationListener(this);
         RxPermissions
             .getInstance(App.getInstance())
             .request(locationPermissions)
