@@ -118,7 +118,7 @@ public class FuncElectricActivity extends BaseActivity {
 		// The name shown comes from the activity title.
 		mNameTv.setText(getTitle());
 
-		getApiClient()
+		subscription = getApiClient()
 			.getFee(App.getInstance().getPreferencesHelper().getParkId() ,"C")
 			.doOnSubscribe(new rx.functions.Action0() {
 				@Override
