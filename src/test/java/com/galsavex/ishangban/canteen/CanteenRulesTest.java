@@ -21,6 +21,7 @@ import com.galsavex.ishangban.R;
 import com.galsavex.ishangban.api.impl.LifeApiClient;
 import com.galsavex.ishangban.data.entity.OrderEntity;
 import com.galsavex.ishangban.ui.activity.restaurant.CouponSelectActivity;
+import com.galsavex.ishangban.ui.activity.restaurant.OrderDetailActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.OrderPreviewActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.PayActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.RestaurantActivity;
@@ -149,16 +150,18 @@ public class CanteenRulesTest {
         String paid = reorder();
         String confirmed = reorder();
         String ready = reorder();
+        String readyToo = reorder();
         String cancelled = reorder();
         String unpaid = reorder();
         app.server.notifyPaid(paid);
         app.server.setOrderStatus(Long.parseLong(confirmed), "O");
         app.server.setOrderStatus(Long.parseLong(ready), "P");
+        app.server.setOrderStatus(Long.parseLong(readyToo), "P");
         app.server.setOrderStatus(Long.parseLong(cancelled), "H");
 
         tabs(restaurant, 3).getTabAt(1).select();
         RecyclerView orders = list(restaurant, OrderAdapter.class);
-        app.until("my orders", () -> orders.getAdapter().getItemCount() == 6);
+        app.until("my orders", () -> orders.getAdapter().getItemCount() == 7);
         String before = text(orderRow(orders, unpaid), R.id.orange_btn);
         app.until("the countdown", () -> text(orderRow(orders, unpaid), R.id.orange_btn).matches("去支付29:\\d\\d")
                 && !text(orderRow(orders, unpaid), R.id.orange_btn).equals(before));
@@ -168,6 +171,15 @@ public class CanteenRulesTest {
         assertButtons(orderRow(orders, ready), false, true, "确认取餐");
         assertButtons(orderRow(orders, cancelled), false, true, null);
         assertButtons(orderRow(orders, SEED_ORDER), false, true, "评价得积分");
+
+        // A ready order is collected from its row, and from its detail alike.
+        app.click(orderRow(orders, ready).findViewById(R.id.orange_btn));
+        app.until("the pick-up from the row", () -> text(orderRow(orders, ready), R.id.orange_btn).equals("评价得积分"));
+        app.click(orderRow(orders, readyToo));
+        OrderDetailActivity detail = app.follow(OrderDetailActivity.class);
+        assertEquals("确认取餐", text(detail, R.id.orange_btn));
+        app.click(detail.findViewById(R.id.orange_btn));
+        app.until("the pick-up from the detail", () -> "评价得积分".equals(text(detail, R.id.orange_btn)));
     }
 
     /** Payment counts down the order's 30 minutes; then paying is refused. */
