@@ -196,6 +196,12 @@ public class CanteenRulesTest {
         assertTrue(enter.isEnabled());
         app.until("the time-out", () -> !enter.isEnabled());
         assertEquals("已超时，请重新下单", enter.getText().toString());
+
+        // An order already past its 30 minutes can't be paid from the start.
+        order.setCreatedAt(System.currentTimeMillis() - 31 * 60 * 1000);
+        intent.putExtra("order_entity", order);
+        PayActivity late = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        assertFalse(late.findViewById(R.id.enter_tv).isEnabled());
     }
 
     // ---- helpers
