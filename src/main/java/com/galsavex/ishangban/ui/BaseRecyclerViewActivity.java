@@ -51,8 +51,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
      * Besides redrawing the list, this stops the refresh spinner and toggles the empty view on
      * data size.
      */
-    @Override
-    protected void showLoading() {
+    protected void onLoadComplete() {
         if (data.size() == 0) {
             showEmptyView();
         } else {

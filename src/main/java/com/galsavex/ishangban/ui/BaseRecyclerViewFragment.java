@@ -46,8 +46,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         return R.layout.lay_recycler_view;
     }
 
-    @Override
-    protected void showLoading() {
+    protected void onLoadComplete() {
         if (data.size() == 0) {
             showEmptyView();
         } else {

@@ -68,8 +68,7 @@ public abstract class BaseStickyRecyclerViewActivity<T> extends BaseActivity
         return R.layout.lay_recycler_view_sticky;
     }
 
-    @Override
-    protected void showLoading() {
+    protected void onLoadComplete() {
         if (items.size() == 0) {
             showEmptyView();
         } else {

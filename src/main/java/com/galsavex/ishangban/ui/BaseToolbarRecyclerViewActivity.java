@@ -52,8 +52,7 @@ public abstract class BaseToolbarRecyclerViewActivity<T> extends BaseToolbarActi
         return R.layout.lay_recycler_view;
     }
 
-    @Override
-    protected void showLoading() {
+    protected void onLoadComplete() {
         if (items.size() == 0) {
             showEmptyView();
         } else {

@@ -74,7 +74,7 @@ public class AppointmentActivity extends BaseRecyclerViewActivity<LookHousesEnti
 
             @Override
             public void hideLoading() {
-                AppointmentActivity.this.showLoading();
+                AppointmentActivity.this.onLoadComplete();
             }
         });
     }

@@ -78,7 +78,7 @@ public class CollectionActivity extends BaseRecyclerViewActivity<CollectionEntit
 
             @Override
             public void hideLoading() {
-                CollectionActivity.this.showLoading();
+                CollectionActivity.this.onLoadComplete();
             }
         });
     }

@@ -63,12 +63,12 @@ public class HelpListActivity extends BaseRecyclerViewActivity<HelpEntity> {
                         // duplicates.
                         HelpListActivity.this.data.clear();
                         HelpListActivity.this.data.addAll(data.list);
-                        showLoading();
+                        onLoadComplete();
                     }
 
                     @Override
                     public void hideLoading() {
-                        showLoading();
+                        onLoadComplete();
                     }
 
                 });

@@ -32,6 +32,6 @@ public class InformListActivity extends BaseRecyclerViewActivity<InformEntity> {
         data.add(new InformEntity());
         data.add(new InformEntity());
         data.add(new InformEntity());
-        showLoading();
+        onLoadComplete();
     }
 }

@@ -89,7 +89,7 @@ public class MeetingRoomListActivity extends BaseRecyclerViewActivity<MeetingRoo
                 .subscribe(new BaseSubscriber<MeetingRoomsResult>() {
                     @Override
                     public void hideLoading() {
-                        showLoading();
+                        onLoadComplete();
                     }
 
                     @Override

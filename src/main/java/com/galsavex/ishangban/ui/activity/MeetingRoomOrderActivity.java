@@ -24,7 +24,7 @@ public class MeetingRoomOrderActivity extends BaseRecyclerViewActivity<MeetingRo
         meetingRoomOrderEntities.add(new MeetingRoomOrderEntity());
         meetingRoomOrderEntities.add(new MeetingRoomOrderEntity());
         meetingRoomOrderEntities.add(new MeetingRoomOrderEntity());
-        showLoading();
+        onLoadComplete();
     }
 
     @Override

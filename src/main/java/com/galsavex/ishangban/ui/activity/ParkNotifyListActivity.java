@@ -93,7 +93,7 @@ public class ParkNotifyListActivity extends BaseRecyclerViewActivity<NotifyEntit
 
                     @Override
                     public void hideLoading() {
-                        showLoading();
+                        onLoadComplete();
                     }
                 });
     }

@@ -73,7 +73,7 @@ public class ParkSearchActivity extends BaseRecyclerViewActivity<ParkEntity> {
 
                     @Override
                     public void hideLoading() {
-                        showLoading();
+                        onLoadComplete();
                     }
                 });
     }

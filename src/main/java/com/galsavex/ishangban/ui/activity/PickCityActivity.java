@@ -205,7 +205,7 @@ public class PickCityActivity extends BaseStickyRecyclerViewActivity<PickCityAda
 
             @Override
             public void hideLoading() {
-                showLoading();
+                onLoadComplete();
             }
         });
     }

@@ -106,7 +106,7 @@ public class MediatorListFragment extends BaseRecyclerViewFragment<MediatorsEnti
 				.subscribe(new BaseSubscriber<MediatorsResult>() {
 					@Override
 					public void hideLoading() {
-						MediatorListFragment.this.showLoading();
+						MediatorListFragment.this.onLoadComplete();
 					}
 
 					@Override

@@ -82,7 +82,7 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity>
         super.onReload();
         this.firstLoad = true;
         this.data.clear();
-        showLoading();
+        onLoadComplete();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MyMessageFragment extends BaseRecyclerViewFragment<MyMessageEntity>
 
                 @Override
 				public void hideLoading() {
-                    MyMessageFragment.this.showLoading();
+                    MyMessageFragment.this.onLoadComplete();
                 }
 
                 @Override

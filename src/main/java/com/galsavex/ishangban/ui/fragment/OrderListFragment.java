@@ -206,7 +206,7 @@ public class OrderListFragment extends BaseRecyclerViewFragment<OrderEntity> {
 				.subscribe(new BaseSubscriber<OrderResult>() {
 					@Override
 					public void hideLoading() {
-						OrderListFragment.this.showLoading();
+						OrderListFragment.this.onLoadComplete();
 					}
 
 					@Override

@@ -218,7 +218,7 @@ public class CompanyListAactivity extends BaseStickyRecyclerViewActivity<Company
                     }
                     @Override
                     public void hideLoading() {
-                        CompanyListAactivity.this.showLoading();
+                        CompanyListAactivity.this.onLoadComplete();
                     }
                 });
     }

@@ -98,7 +98,7 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
                             } else {
                                 data.clear();
                             }
-                            showLoading();
+                            onLoadComplete();
                         }
                     })
                     .doOnNext(new Action1<ComponyResult>() {
@@ -127,7 +127,7 @@ public class CompanySearchActivity extends BaseRecyclerViewActivity<CompanyEntit
                         }
                         @Override
                         public void hideLoading() {
-                            CompanySearchActivity.this.showLoading();
+                            CompanySearchActivity.this.onLoadComplete();
                         }
                     });
         }

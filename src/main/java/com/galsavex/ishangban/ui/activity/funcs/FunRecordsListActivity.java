@@ -142,7 +142,7 @@ public class FunRecordsListActivity extends BaseStickyRecyclerViewActivity<CarCh
                     }
                     @Override
                     public void hideLoading() {
-                        FunRecordsListActivity.this.showLoading();
+                        FunRecordsListActivity.this.onLoadComplete();
                     }
                 });
     }

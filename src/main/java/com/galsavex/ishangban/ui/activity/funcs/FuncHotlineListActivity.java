@@ -59,7 +59,7 @@ public class FuncHotlineListActivity extends BaseRecyclerViewActivity<HotlineEnt
 
             @Override
             public void hideLoading() {
-                showLoading();
+                onLoadComplete();
             }
 
             @Override

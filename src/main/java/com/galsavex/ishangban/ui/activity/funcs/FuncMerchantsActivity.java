@@ -97,7 +97,7 @@ public class FuncMerchantsActivity extends BaseRecyclerViewActivity<FuncParkEnti
 
             @Override
             public void hideLoading() {
-                showLoading();
+                onLoadComplete();
             }
 
             @Override

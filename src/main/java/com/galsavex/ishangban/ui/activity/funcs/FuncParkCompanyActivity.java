@@ -148,7 +148,7 @@ public class FuncParkCompanyActivity extends BaseRecyclerViewActivity<CompanyEnt
                                 hideEmptyView();
                             }
                         } else {
-                            showLoading();
+                            onLoadComplete();
                         }
                     }
 

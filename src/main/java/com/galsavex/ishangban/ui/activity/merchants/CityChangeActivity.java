@@ -161,7 +161,7 @@ public class CityChangeActivity extends BaseRecyclerViewActivity<AreaEntity> {
 
     @Override
     public void loadData() {
-        showLoading();
+        onLoadComplete();
         // The first callback clears items before the subscriber appends the new list, so a refresh
         // replaces entries instead of duplicating them.
         subscription = getDataSource().listOpenCities()

@@ -41,7 +41,7 @@ public class MemberPointActivity extends BaseToolbarRecyclerViewActivity<MemberP
         for (int i = 0; i < 32; i++) {
             data.add(new MemberPointEntity());
         }
-        showLoading();
+        onLoadComplete();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MyCommentActivity extends BaseRecyclerViewActivity<MyCommentEntity>
         datas.add(new MyCommentEntity());
         datas.add(new MyCommentEntity());
         datas.add(new MyCommentEntity());
-        showLoading();
+        onLoadComplete();
     }
 
     @Override

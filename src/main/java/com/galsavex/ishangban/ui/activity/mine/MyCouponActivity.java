@@ -81,7 +81,7 @@ public class MyCouponActivity extends BaseRecyclerViewActivity<CouponEntity> {
                         // same first page.
                         data.clear();
                         data.addAll(result.list);
-                        showLoading();
+                        onLoadComplete();
                     }
 
                     @Override

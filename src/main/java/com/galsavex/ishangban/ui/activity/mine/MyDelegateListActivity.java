@@ -86,7 +86,7 @@ public class MyDelegateListActivity extends BaseRecyclerViewActivity<EntrustsEnt
 
                     @Override
                     public void hideLoading() {
-                        showLoading();
+                        onLoadComplete();
                     }
                 });
     }

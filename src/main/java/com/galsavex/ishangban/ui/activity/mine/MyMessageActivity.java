@@ -93,7 +93,7 @@ public class MyMessageActivity extends BaseRecyclerViewActivity<MyMessageEntity>
 
                     @Override
                     public void hideLoading() {
-                        showLoading();
+                        onLoadComplete();
                     }
 
                     @Override

@@ -86,12 +86,12 @@ public class AddressListActivity extends BaseRecyclerViewActivity<AddressEntity>
                 // each address once.
                 data.clear();
                 data.addAll(adss);
-                showLoading();
+                onLoadComplete();
             }
 
             @Override
             public void hideLoading() {
-                showLoading();
+                onLoadComplete();
             }
         });
     }

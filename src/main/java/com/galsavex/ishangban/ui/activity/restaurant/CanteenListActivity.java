@@ -45,7 +45,7 @@ public class CanteenListActivity extends BaseRecyclerViewActivity<CanteenEntity>
     @Override
     public void loadData() {
         // Nothing is fetched because the data comes with the intent, so loading simply ends.
-        showLoading();
+        onLoadComplete();
     }
 
     @Override
@@ -55,6 +55,6 @@ public class CanteenListActivity extends BaseRecyclerViewActivity<CanteenEntity>
         ArrayList<CanteenEntity> list = getIntent().getParcelableArrayListExtra("entity");
         data.clear();
         data.addAll(list);
-        showLoading();
+        onLoadComplete();
     }
 }

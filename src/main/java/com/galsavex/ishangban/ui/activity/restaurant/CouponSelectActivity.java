@@ -65,7 +65,7 @@ public class CouponSelectActivity extends BaseRecyclerViewActivity<CouponEntity>
                         // appending to it.
                         data.clear();
                         data.addAll(couponResult.list);
-                        showLoading();
+                        onLoadComplete();
                     }
 
                     @Override

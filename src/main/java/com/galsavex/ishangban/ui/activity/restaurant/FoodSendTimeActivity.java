@@ -34,7 +34,7 @@ public class FoodSendTimeActivity extends BaseRecyclerViewActivity<ChildEntity> 
         data.add(new ChildEntity("12:15 ~ 12:30"));
         data.add(new ChildEntity("12:30 ~ 12:45"));
         data.add(new ChildEntity("12:45 ~ 13:00"));
-        showLoading();
+        onLoadComplete();
     }
 
     void onTimeSelected(int position) {

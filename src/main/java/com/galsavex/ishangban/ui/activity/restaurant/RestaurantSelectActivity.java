@@ -78,7 +78,7 @@ public class RestaurantSelectActivity extends BaseRecyclerViewActivity<CanteenEn
 
                     @Override
                     public void hideLoading() {
-                        RestaurantSelectActivity.this.showLoading();
+                        RestaurantSelectActivity.this.onLoadComplete();
                     }
                 });
     }

@@ -103,7 +103,7 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
         } else {
             data.addAll(filtered);
         }
-        showLoading();
+        onLoadComplete();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
                     adapter = new CommentAdapter(getActivity(), data, mRecyclerView);
 
                 }
-                showLoading();
+                onLoadComplete();
             }
         });
     }
@@ -188,6 +188,6 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
     @Override
     public void loadData() {
         // Loading ends at once; comments arrive only through loadComments.
-        showLoading();
+        onLoadComplete();
     }
 }

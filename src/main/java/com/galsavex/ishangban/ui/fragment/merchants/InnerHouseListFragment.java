@@ -99,7 +99,7 @@ public class InnerHouseListFragment extends BaseRecyclerViewFragment<HousesEntit
 
     @Override
     public void loadData() {
-        showLoading();
+        onLoadComplete();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class InnerHouseListFragment extends BaseRecyclerViewFragment<HousesEntit
 
                 @Override
                 public void hideLoading() {
-                    InnerHouseListFragment.this.showLoading();
+                    InnerHouseListFragment.this.onLoadComplete();
                 }
             });
         }
