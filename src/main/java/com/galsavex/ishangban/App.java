@@ -51,7 +51,7 @@ public class App extends Application {
     /**
      * Shows the message to the user as a toast; an empty message shows nothing.
      */
-    public static void setLogTag(String message) {
+    public static void showToast(String message) {
         if (TextUtils.isEmpty(message)) {
             return;
         }

@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            App.setLogTag(msg);
+            App.showToast(msg);
         }
     }
 

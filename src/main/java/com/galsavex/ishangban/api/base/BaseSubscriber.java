@@ -88,6 +88,6 @@ public abstract class BaseSubscriber<T> implements ResultView<T>, Observer<T> {
     }
 
     public void showError(int statusCode, String message) {
-        App.setLogTag(message);
+        App.showToast(message);
     }
 }

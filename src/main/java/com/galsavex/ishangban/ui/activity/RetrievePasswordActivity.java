@@ -141,7 +141,7 @@ public class RetrievePasswordActivity extends BaseActivity {
 
                     @Override
                     public void onResult(Void aVoid) {
-                        App.setLogTag("密码重置成功，请重新登录");
+                        App.showToast("密码重置成功，请重新登录");
                         setResult(RESULT_OK);
                         finish();
                     }

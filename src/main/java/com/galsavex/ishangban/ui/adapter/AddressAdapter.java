@@ -100,7 +100,7 @@ public class AddressAdapter extends BaseListAdapter<AddressEntity> {
             // While a confirmed delete is in flight, no new dialog opens and only a log tag is
             // set.
             if (deleting) {
-                App.setLogTag("有删除请求尚未完成，请稍候");
+                App.showToast("有删除请求尚未完成，请稍候");
                 return;
             }
 
@@ -127,7 +127,7 @@ public class AddressAdapter extends BaseListAdapter<AddressEntity> {
                     .subscribe(new BaseSubscriber<EmptyEntity>() {
                         @Override
                         public void onResult(EmptyEntity emptyEntity) {
-                            App.setLogTag("删除成功");
+                            App.showToast("删除成功");
                             // The item must leave the list before notifyItemRemoved, so
                             // RecyclerView sees a matching item count.
                             items.remove(position);

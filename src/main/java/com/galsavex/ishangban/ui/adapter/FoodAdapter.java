@@ -138,7 +138,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
         final void onAddClick(FoodEntity foodEntity, TextView addCountTv, int position1, Void aVoid) {
             OrderFoodEntity orderFoodEntity = foodEntity.getOrderFoodLists().get(specIndex).orderFoods.get(conventionIndex);
             if (orderFoodEntity.selectedNum.count >= orderFoodEntity.selectedNum.remain) {
-                App.setLogTag(foodEntity.getName() + " 库存不足");
+                App.showToast(foodEntity.getName() + " 库存不足");
                 return;
             }
 
@@ -195,7 +195,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
         void onMinusClick(FoodEntity foodEntity, TextView addCountTv, Void aVoid) {
             OrderFoodEntity orderFoodEntity = foodEntity.getOrderFoodLists().get(specIndex).orderFoods.get(conventionIndex);
             if (orderFoodEntity.quantity <= 0) {
-                App.setLogTag("不能再少了～");
+                App.showToast("不能再少了～");
                 return;
             }
             orderFoodEntity.quantity--;
@@ -374,7 +374,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
             createOrderFoodLists(getLayoutPosition());
             OrderFoodEntity orderFoodEntity = foodEntity.getOrderFoodLists().get(specIndex).orderFoods.get(conventionIndex);
             if (orderFoodEntity.selectedNum.count >= orderFoodEntity.selectedNum.remain) {
-                App.setLogTag(foodEntity.getName() + " 库存不足");
+                App.showToast(foodEntity.getName() + " 库存不足");
                 return;
             }
 
@@ -406,7 +406,7 @@ public class FoodAdapter extends BaseListAdapter<FoodEntity> {
                 conventionIndex = 0;
                 OrderFoodEntity orderFoodEntity = foodEntity.getOrderFoodLists().get(specIndex).orderFoods.get(conventionIndex);
                 if (orderFoodEntity.quantity <= 0) {
-                    App.setLogTag("不能再少了～");
+                    App.showToast("不能再少了～");
                     return;
                 }
                 orderFoodEntity.quantity--;

@@ -300,7 +300,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
         orderService.updateOrderFields(data.getTradesn(), map).subscribe(new BaseSubscriber<OrderEntity>() {
             @Override
             public void onResult(OrderEntity entity) {
-                App.setLogTag("订单取消成功");
+                App.showToast("订单取消成功");
                 data.setStatus("H");
                 notifyItemChanged(position);
             }
@@ -320,7 +320,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
         orderService.updateOrderFields(data.getTradesn(), map).subscribe(new BaseSubscriber<OrderEntity>() {
             @Override
             public void onResult(OrderEntity entity) {
-                App.setLogTag("取餐成功");
+                App.showToast("取餐成功");
                 data.setStatus("R");
                 notifyItemChanged(position);
             }
@@ -425,7 +425,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
             // One delete at a time across the whole adapter. The flag is cleared in hideLoading,
             // or immediately when the status cannot be deleted.
             if (deleting) {
-                App.setLogTag("有删除请求尚未完成，请稍候");
+                App.showToast("有删除请求尚未完成，请稍候");
                 return;
             }
             deleting = true;
@@ -443,7 +443,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                             .subscribe(new BaseSubscriber<EmptyEntity>() {
                                 @Override
                                 public void onResult(EmptyEntity entity) {
-                                    App.setLogTag("删除成功");
+                                    App.showToast("删除成功");
                                     // position was read when the request started. A list change
                                     // before success would remove a different index.
                                     items.remove(position);
@@ -458,7 +458,7 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
                     break;
                 default:
                     deleting = false;
-                    App.setLogTag("当前状态不可删除");
+                    App.showToast("当前状态不可删除");
                     break;
             }
         }

@@ -125,7 +125,7 @@ public class OrderFoodAdapter extends BaseListAdapter<OrderFoodEntity> {
             int postion = getLayoutPosition();
             OrderFoodEntity orderFoodEntity = items.get(postion);
             if (orderFoodEntity.selectedNum.count >= orderFoodEntity.selectedNum.remain) {
-                App.setLogTag("库存不足");
+                App.showToast("库存不足");
                 return;
             }
 

@@ -41,10 +41,10 @@ public class UploadImageAdapter extends BaseListAdapter<String> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // If the list is null or the position is out of range, a message goes to App.setLogTag and
+        // If the list is null or the position is out of range, a message goes to App.showToast and
         // nothing is bound.
         if (items == null || position >= items.size()) {
-            App.setLogTag("加载图片出错了");
+            App.showToast("加载图片出错了");
             return;
         }
 

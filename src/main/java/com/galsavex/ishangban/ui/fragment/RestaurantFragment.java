@@ -518,7 +518,7 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
                 break;
             case R.id.action_call:
                 if(!FileUtils.dialPhone(phone)) {
-                    App.setLogTag("号码为空");
+                    App.showToast("号码为空");
                 }
                 break;
             default:

@@ -115,13 +115,13 @@ public class AddressEditActivity extends BaseActivity {
         address.setAddress(detailAddressName);
 
         if (address.getContact().trim().equals("")) {
-            App.setLogTag("请填写联系人");
+            App.showToast("请填写联系人");
         } else if (address.getPhone().trim().length() < 4) {
-            App.setLogTag("联系电话好像不对哦～～");
+            App.showToast("联系电话好像不对哦～～");
         } else if (address.getAddressName().trim().equals("")) {
-            App.setLogTag("请选择收货地址～");
+            App.showToast("请选择收货地址～");
         } else if (address.getAddress().trim().equals("")) {
-            App.setLogTag("详细地址补充以下吧～");
+            App.showToast("详细地址补充以下吧～");
         } else {
             initProgressDialog();
         }

@@ -130,7 +130,7 @@ public class AreaRestaurantSelectActivity extends BaseActivity implements
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
                                 int childPosition, long id) {
         // The positions index the same childItems the adapter displays.
-        App.setLogTag(
+        App.showToast(
                 childItems.get(groupPosition).get(childPosition)
                         .get("childItem"));
         // Opens a new, empty RestaurantEntity whichever child was tapped.

@@ -136,7 +136,7 @@ public class FoodDetailActivity extends BaseToolbarActivity {
         OrderFoodEntity orderFoodEntity = orderFoodListEntity.orderFoods.get(orderIndex);
 
         if (orderFoodEntity.quantity <= 0) {
-            App.setLogTag("不能再少了～");
+            App.showToast("不能再少了～");
             return;
         }
         orderFoodEntity.quantity--;
@@ -260,7 +260,7 @@ public class FoodDetailActivity extends BaseToolbarActivity {
         OrderFoodEntity orderFoodEntity = foodEntity.getOrderFoodLists().get(specIndex)
                 .orderFoods.get(orderIndex);
         if (orderFoodEntity.selectedNum.count >= orderFoodEntity.selectedNum.remain) {
-            App.setLogTag(foodEntity.getName() + " 库存不足");
+            App.showToast(foodEntity.getName() + " 库存不足");
             return;
         }
 

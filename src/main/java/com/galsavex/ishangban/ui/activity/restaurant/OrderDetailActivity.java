@@ -403,7 +403,7 @@ public class OrderDetailActivity extends BaseActivity {
             // Only the local copy and the orange label change. The progress image and other
             // buttons keep the state updateActionButtons gave them.
             @Override public void onResult(OrderEntity newOrder) {
-                App.setLogTag("取餐成功");
+                App.showToast("取餐成功");
                 order.setStatus("R");
                 // Same label updateActionButtons uses for status R.
                 mOrangeBtn.setText("评价得积分");
@@ -443,7 +443,7 @@ public class OrderDetailActivity extends BaseActivity {
         orderApi.updateOrderFields(order.getTradesn(), fields) //
                 .subscribe(new BaseSubscriber<OrderEntity>() {
                     @Override public void onResult(OrderEntity newOrder) {
-                        App.setLogTag("订单取消成功");
+                        App.showToast("订单取消成功");
                         // The re-order button and progress image stay as they were.
                         mCancelBtn.setVisibility(View.GONE);
                         order.setStatus("H");

@@ -437,7 +437,7 @@ public class HousesSourceFragment extends BaseFragment {
                 ZsHousesDetailActivity.start(houses.get(position).getId(), getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
-                App.setLogTag("^_^ 数据不完整");
+                App.showToast("^_^ 数据不完整");
             }
         }
     }
