@@ -59,7 +59,7 @@ public class FuncMoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // The app menu is set up before the service menu.
-        initProgressDialog();
+        setupAppMenu();
         setupServiceMenu();
     }
 
@@ -70,7 +70,7 @@ public class FuncMoreActivity extends BaseActivity {
         return true;
     }
 
-    private void initProgressDialog() {
+    private void setupAppMenu() {
 
         // Filled only while empty, so calling this again does not add duplicate entries.
         if (appMenus.size() == 0) {

@@ -76,8 +76,8 @@ public class MyInfoActivity extends BaseActivity {
      * Positive-button handler of the avatar dialog: choosing "是" starts the storage permission
      * request and image pick. The dialog has no negative button, so dismissing it does nothing.
      */
-    void onLoginCancel(DialogInterface dialog, int which) {
-        initProgressDialog();
+    void onChoosePicResultSelect(DialogInterface dialog, int which) {
+        pickAvatarImage();
     }
 
     /**
@@ -237,7 +237,7 @@ public class MyInfoActivity extends BaseActivity {
     void showPhotoDialog(Void e) {
         new AlertDialog.Builder(activity)
                 .setMessage("是否要选择图片更改头像？")
-                .setPositiveButton("是", this::onLoginCancel)
+                .setPositiveButton("是", this::onChoosePicResultSelect)
                 .create()
                 .show();
     }
@@ -247,7 +247,7 @@ public class MyInfoActivity extends BaseActivity {
      * 100 must match the check in onActivityResult. If the result is false, only the snackbar is
      * shown.
      */
-    private void initProgressDialog() {
+    private void pickAvatarImage() {
         RxPermissions.getInstance(App.getInstance())
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Action1<Boolean>() {
@@ -474,7 +474,7 @@ public class MyInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the gallery request code from initProgressDialog. Only the first picked path is
+        // 100 is the gallery request code from pickAvatarImage. Only the first picked path is
         // uploaded; a null or empty list sends nothing.
         if (resultCode == RESULT_OK && requestCode == 100) {
             List<String> lists = (List<String>) data.getSerializableExtra("PHOTOS");

@@ -20,6 +20,6 @@ final class MyInfoClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // The dialog and which are forwarded unchanged.
-        activity.onLoginCancel(dialog, which);
+        activity.onChoosePicResultSelect(dialog, which);
     }
 }

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.ui.activity.mine;
 import rx.functions.Action1;
 
 /**
- * Turns a click event into a call to MyInfoActivity.chooseBirth.
+ * Turns a click event into a call to MyInfoActivity.showPhotoDialog.
  */
 final class MyInfoVoidAction implements Action1 {
     private final MyInfoActivity activity;

@@ -3,7 +3,7 @@ package com.galsavex.ishangban.ui.activity.restaurant;
 import com.galsavex.ishangban.data.entity.OrderEntity;
 
 /**
- * Fixes one OrderEntity at creation. Every event calls OrderDetailActivity.completeOrder with that
+ * Fixes one OrderEntity at creation. Every event calls OrderDetailActivity.pickUpOrder with that
  * same order and the argument cast to Void.
  */
 final class OrderDetailCompleteAction implements rx.functions.Action1 {
