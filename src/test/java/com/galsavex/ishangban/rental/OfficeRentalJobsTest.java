@@ -293,7 +293,7 @@ public class OfficeRentalJobsTest {
 
         // The consult dialog dials the building's phone.
         app.click(building.findViewById(R.id.consultBtn_tv));
-        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.call_tv));
+        app.click(AppDriver.dialogShowing("电话咨询").findViewById(R.id.call_tv));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88223344", dial.getDataString());
@@ -604,6 +604,9 @@ public class OfficeRentalJobsTest {
 
     /** The view of the fragment tab chosen now. */
     private static View currentPage(ViewPager pager) {
+        if (pager.getAdapter() == null) {
+            return null;
+        }
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         return page.getView();
     }
