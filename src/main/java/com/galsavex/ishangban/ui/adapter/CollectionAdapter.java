@@ -48,9 +48,11 @@ public class CollectionAdapter extends BaseListAdapter<CollectionEntity> {
             return;
         MyViewHolder itemHolder = (MyViewHolder) holder;
         CollectionEntity collection = items.get(position);
-        // An empty image keeps whatever image the recycled view showed before.
+        // An empty image clears whatever image the recycled view showed before.
         if (!TextUtils.isEmpty(collection.getImage())) {
             itemHolder.mSdv.setImageURI(Uri.parse(collection.getImage()));
+        } else {
+            itemHolder.mSdv.setImageURI((Uri) null);
         }
 
         String beautifulText;

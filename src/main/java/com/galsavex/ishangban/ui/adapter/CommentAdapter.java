@@ -56,9 +56,11 @@ public class CommentAdapter extends BaseListAdapter<CommentEntity> {
         // Stars are stored at ten times the shown rating, so a value of 45 displays as 4.5 stars.
         viewHolder.mStarRatingBar.setRating(commentEntity.getStar() / 10f);
         viewHolder.mCommentTv.setText(commentEntity.getContent());
-        // With a null or empty head URL nothing is parsed and the avatar view is left as it was.
+        // With a null or empty head URL nothing is parsed and the avatar view is cleared.
         if (!TextUtils.isEmpty(commentEntity.getUserHead())) {
             viewHolder.mAvatarSdv.setImageURI(Uri.parse(commentEntity.getUserHead()));
+        } else {
+            viewHolder.mAvatarSdv.setImageURI((Uri) null);
         }
         viewHolder.mDateTv.setText(AppUtils.formatDate(commentEntity.getCreatedAt()));
     }

@@ -103,6 +103,8 @@ public class OrderAdapter extends BaseListAdapter<OrderEntity> {
             myViewHolder.mNameTv.setText(itemData.getOrderFoods().get(0).foodName);
             if (!TextUtils.isEmpty(itemData.getOrderFoods().get(0).foodImgUrl)) {
                 myViewHolder.mAvatarSdv.setImageURI(Uri.parse(itemData.getOrderFoods().get(0).foodImgUrl));
+            } else {
+                myViewHolder.mAvatarSdv.setImageURI((Uri) null);
             }
         }
 
