@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import button.animation.helper.AnimatorHelper;
+import top.wefor.circularanim.CircularAnim;
 import com.jakewharton.rxbinding.view.RxView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.galsavex.ishangban.R;
@@ -124,11 +124,11 @@ public class HouseOrderLookActivity extends BaseActivity implements DatePickerDi
     void submitOrderClick(Void data) {
         EditText[] editTexts = new EditText[]{mDateEt, mTimeRangeEt};
         if (checkFilled(editTexts)) {
-            AnimatorHelper
+            CircularAnim
                     .hide(mEnterTv)
-                    .start(new AnimatorHelper.TaskCallback() {
+                    .go(new CircularAnim.OnAnimationEndListener() {
                         @Override
-                        public void onEnd() {
+                        public void onAnimationEnd() {
                             submitOrder();
                         }
                     });
@@ -201,7 +201,7 @@ public class HouseOrderLookActivity extends BaseActivity implements DatePickerDi
                         @Override
                         public void hideLoading() {
                             // Brings back the button that submitOrderClick hid.
-                            AnimatorHelper.show(mEnterTv).start();
+                            CircularAnim.show(mEnterTv).go();
                             mProgressBar.setVisibility(View.GONE);
                         }
 
