@@ -33,10 +33,6 @@ public class DeviceAdapter$MyViewHolder$$ViewBinder<T extends DeviceAdapter.MyVi
 
         @Override
         public void unbind() {
-            if (target != null) {
-                target.mSdv = null;
-                target.mTv = null;
-            }
             target = null;
         }
 

@@ -38,16 +38,7 @@ public class MyMessageAdapter$MyViewHolder$$ViewBinder<T extends MyMessageAdapte
 
     @Override
     public void unbind() {
-      T target = this.target;
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-      target.mReadIconTv = null;
-      target.mTitleTv = null;
-      target.mTimeTv = null;
-      target.mContentTv = null;
-      target.mTextLayout = null;
-
-      this.target = null;
+      target = null;
     }
   }
 }

@@ -34,14 +34,6 @@ public class MerchantsFragment$$ViewBinder<T extends MerchantsFragment> implemen
 
     @Override
     public void unbind() {
-      if (target != null) {
-        target.mAdViewPager = null;
-        target.mFuncRecyclerView = null;
-        target.mHotCircleScrollView = null;
-        target.mParentView = null;
-        target.mHouseRecyclerView = null;
-        target.mMoreTv = null;
-      }
       target = null;
     }
   }

@@ -38,13 +38,6 @@ public class SettingsMoreActivity$$ViewBinder<T extends SettingsMoreActivity> im
 
         @Override
         public void unbind() {
-          if (target != null) {
-            target.mCacheTv = null;
-            target.mAgreementTv = null;
-            target.mLogoutTv = null;
-            target.mCacheLayout = null;
-            target.mBtnCheck = null;
-          }
           target = null;
         }
 

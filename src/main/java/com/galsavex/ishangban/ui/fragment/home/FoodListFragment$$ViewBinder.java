@@ -30,10 +30,6 @@ public class FoodListFragment$$ViewBinder<T extends FoodListFragment> implements
 
     @Override
     public void unbind() {
-      if (target != null) {
-        target.mParentRecyclerView = null;
-        target.mChildRecyclerView = null;
-      }
       target = null;
     }
   }
