@@ -40,12 +40,11 @@ public class HelpAdapter extends BaseListAdapter<HelpEntity> {
         final MyViewHolder viewHolder = (MyViewHolder) holder;
         final HelpEntity entity = items.get(position);
 
-        // The texts are set here, and the check state and the content visibility are reset to
-        // collapsed on rebind.
+        // The texts are set here, and the check state is reset on rebind; unchecking collapses
+        // the content through the holder's checkedChanges subscription.
         viewHolder.mTitleCb.setText(entity.title);
         viewHolder.mContentTv.setText(entity.content);
         viewHolder.mTitleCb.setChecked(false);
-        viewHolder.setContentVisible(false);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
