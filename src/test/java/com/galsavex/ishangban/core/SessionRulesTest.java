@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
 
 /**
@@ -103,6 +104,10 @@ public class SessionRulesTest {
 
         assertEquals(Integer.valueOf(400), await(new AuthApiClient().login(loginRequest("13800138000", "bad"))).status);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        // A gateway's error page in place of the server's answer is still reported as an error.
+        assertEquals(Integer.valueOf(502), await(Observable.error(new HttpException(retrofit2.Response.error(502,
+                ResponseBody.create(MediaType.parse("text/html"), "<html>Bad Gateway</html>"))))).status);
     }
 
     @Test

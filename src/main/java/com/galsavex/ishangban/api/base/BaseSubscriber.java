@@ -78,7 +78,7 @@ public abstract class BaseSubscriber<T> implements ResultView<T>, Observer<T> {
 
                     ErrorBodyEntity errorBodyEntity = com.alibaba.fastjson.JSON.parseObject(error, ErrorBodyEntity.class);
                     message = errorBodyEntity.getMessage();
-                } catch (IOException e1) {
+                } catch (IOException | RuntimeException e1) {
                     e1.printStackTrace();
                 }
             }
