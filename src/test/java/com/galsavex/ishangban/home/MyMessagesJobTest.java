@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckedTextView;
 
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
@@ -77,7 +79,8 @@ public class MyMessagesJobTest {
         app.clickText(canteen, "我的消息");
         MyMessageActivity messages = app.follow(MyMessageActivity.class);
         app.until("my messages", () -> AppDriver.shows(messages, "物业费待缴纳"));
-        assertTrue(AppDriver.shows(messages, "欢迎使用"));
+        assertTrue("read", readMark(messages, "欢迎使用").isChecked());
+        assertFalse("unread", readMark(messages, "物业费待缴纳").isChecked());
     }
 
     private MainActivity openHome() {
@@ -90,6 +93,10 @@ public class MyMessagesJobTest {
     private void tab(MainActivity main, int index) {
         app.tab(main, index);
         app.idle(100);
+    }
+
+    private static CheckedTextView readMark(Activity messages, String title) {
+        return (CheckedTextView) AppDriver.row(messages, title).findViewById(R.id.readIcon_tv);
     }
 
     private static RecyclerView visibleList(MainActivity main) {

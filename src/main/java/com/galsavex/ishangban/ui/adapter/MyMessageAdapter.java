@@ -39,10 +39,10 @@ public class MyMessageAdapter  extends BaseListAdapter<MyMessageEntity> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder viewHolder = (MyViewHolder)holder;
         final MyMessageEntity data = items.get(position);
-        // Holders are reused, so the read mark and full opacity are reset on every bind. Otherwise
-        // a row could keep state left on a reused view.
-        viewHolder.mReadIconTv.setChecked(false);
-        viewHolder.mTextLayout.setAlpha(1.0f);
+        // Holders are reused, so the read mark and opacity are set on every bind. Otherwise a row
+        // could keep state left on a reused view.
+        viewHolder.mReadIconTv.setChecked(data.isRead());
+        viewHolder.mTextLayout.setAlpha(data.isRead() ? 0.5f : 1.0f);
 
         viewHolder.mTitleTv.setText(data.getTitle());
         viewHolder.mContentTv.setText(data.getContent());
