@@ -25,6 +25,8 @@ import android.widget.TextView;
 import com.galsavex.ishangban.App;
 import com.galsavex.ishangban.AppDriver;
 import com.galsavex.ishangban.R;
+import com.galsavex.ishangban.events.IdBox;
+import com.galsavex.ishangban.events.RxBus;
 import com.galsavex.ishangban.ui.activity.mine.HistoryCouponActivity;
 import com.galsavex.ishangban.ui.activity.mine.MyCouponActivity;
 import com.galsavex.ishangban.ui.activity.restaurant.AddressAddActivity;
@@ -92,6 +94,18 @@ public class CanteenJobTest {
         assertTrue(AppDriver.shows(restaurant, "滨江创新园食堂"));
         assertEquals(3, App.getInstance().getPreferencesHelper().getCanteenId());
         assertEquals(2, App.getInstance().getPreferencesHelper().getRestaurantPark());
+
+        // Turned, the screen keeps showing what its restored pages load: a canteen picked from the
+        // canteen list, whose menu is also the one a later refresh reloads.
+        RestaurantActivity turned = rotate(restaurant);
+        RxBus.getInstance().post(new IdBox(2));
+        app.until("the picked canteen", () -> AppDriver.shows(turned, "西湖科技园二号食堂")
+                && find(turned, "红烧肉套餐") != null);
+        ReflectionHelpers.setStaticField(RestaurantActivity.class, "needRefresh", true);
+        resume(turned);
+        app.idle(800);
+        assertNotNull(find(turned, "红烧肉套餐"));
+        assertNull(find(turned, "照烧鸡腿饭"));
     }
 
     /** Job 22: the menu, the reviews with their star and content filters, the canteen's and a dish's detail. */
@@ -403,13 +417,21 @@ public class CanteenJobTest {
 
     /** Back on a screen the app returned to: the driver's controller resumes it, as the device does. */
     private void resume(Activity activity) {
-        List<ActivityController<?>> screens = ReflectionHelpers.getField(app, "screens");
-        for (ActivityController<?> screen : screens) {
-            if (screen.get() == activity) {
-                screen.pause().resume();
-            }
-        }
+        controller(activity).pause().resume();
         app.idle(0);
+    }
+
+    /** The device turned: the screen is destroyed and recreated from its saved state, as the device does. */
+    private RestaurantActivity rotate(RestaurantActivity activity) {
+        ActivityController<?> screen = controller(activity);
+        screen.recreate();
+        app.idle(0);
+        return (RestaurantActivity) screen.get();
+    }
+
+    private ActivityController<?> controller(Activity activity) {
+        List<ActivityController<?>> screens = ReflectionHelpers.getField(app, "screens");
+        return screens.stream().filter(screen -> screen.get() == activity).findFirst().get();
     }
 
     private View dialogButton(int which) {

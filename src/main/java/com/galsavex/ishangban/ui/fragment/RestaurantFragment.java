@@ -291,7 +291,17 @@ public class RestaurantFragment extends BaseToolbarFragment implements Toolbar.O
      * @param id
      */
     public void refreshFragmentsDelayed(long id) {
-        // The fragments are created here if this runs before onViewCreated has made them.
+        // The fragments are created here if this runs before onViewCreated has made them. A
+        // recreated page first gets back the lists that its fragment manager restored.
+        if (foodListFragment == null && isAdded()) {
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (page instanceof FoodListFragment) {
+                    foodListFragment = (FoodListFragment) page;
+                } else if (page instanceof CommentListFragment) {
+                    commentListFragment = (CommentListFragment) page;
+                }
+            }
+        }
         if(foodListFragment == null) {
             foodListFragment = new FoodListFragment();
         }

@@ -48,6 +48,7 @@ public class RestaurantActivity extends BaseActivity {
     LifeApiClient repository = new LifeApiClient();
 
     private long restaurantId;
+    private Subscription canteenSubscription;
     /**
      * Static, so it is shared by every instance. When set, onResume refreshes the fragments for
      * restaurantId once and then clears it.
@@ -101,6 +102,17 @@ public class RestaurantActivity extends BaseActivity {
             restaurantFragment = new RestaurantFragment();
             orderListFragment = new OrderListFragment();
             mineFragment = new RestaurantMineFragment();
+            // A recreated activity gets back the pages that the fragment manager restored, which
+            // the pager shows instead of new ones.
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                if (page instanceof RestaurantFragment) {
+                    restaurantFragment = (RestaurantFragment) page;
+                } else if (page instanceof OrderListFragment) {
+                    orderListFragment = (OrderListFragment) page;
+                } else if (page instanceof RestaurantMineFragment) {
+                    mineFragment = (RestaurantMineFragment) page;
+                }
+            }
 
             fragments.add(restaurantFragment);
             fragments.add(orderListFragment);
@@ -165,10 +177,10 @@ public class RestaurantActivity extends BaseActivity {
      * attaches activiEntity to canteen.
      */
     private void loadCanteen(final long canteenId) {
-        repository.getCanteenActivity(canteenId)
+        subscription = repository.getCanteenActivity(canteenId)
                 .subscribe(new RestaurantActivity$3(this, canteenId));
 
-        repository.getCanteen(canteenId)
+        canteenSubscription = repository.getCanteen(canteenId)
                 .subscribe(new BaseSubscriber<CanteenEntity>() {
                     @Override
                     public void onResult(CanteenEntity canteenEntity) {
@@ -193,7 +205,7 @@ public class RestaurantActivity extends BaseActivity {
 
     void onCanteenSelected(IdBox idBox) {
         long canteenId = idBox.value;
-        loadCanteen(canteenId);
+        loadCanteen(restaurantId = canteenId);
         // Saved so that the next start loads this canteen without asking again.
         App.getInstance().getPreferencesHelper().setCanteenId(canteenId);
     }
@@ -218,6 +230,9 @@ public class RestaurantActivity extends BaseActivity {
         super.onDestroy();
         if (!eventSubscription.isUnsubscribed()) {
             eventSubscription.unsubscribe();
+        }
+        if (canteenSubscription != null) {
+            canteenSubscription.unsubscribe();
         }
     }
 }
