@@ -119,9 +119,9 @@ public class CommentListFragment extends BaseRecyclerViewFragment<CommentEntity>
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The buttons are collected only on the first call. Every child of the layout must be a
-        // BootstrapButton, or the cast throws.
-        if (buttons == null) {
+        // The buttons are collected again whenever the view is new. Every child of the layout must
+        // be a BootstrapButton, or the cast throws.
+        if (buttons == null || buttons.get(0) != mBootstrapButtonLayout.getChildAt(0)) {
             buttons = new ArrayList<>();
             for (int i = 0; i < mBootstrapButtonLayout.getChildCount(); i++) {
                 buttons.add((BootstrapButton) mBootstrapButtonLayout.getChildAt(i));
