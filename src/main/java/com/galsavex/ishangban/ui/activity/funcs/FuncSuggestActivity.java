@@ -75,7 +75,7 @@ public class FuncSuggestActivity extends BaseToolbarActivity {
      * The first 20 complaints are enough for this list; the server sorts them newest first.
      */
     private void loadSuggests() {
-        getApiClient()
+        subscription = getApiClient()
                 .listComplains(App.getInstance().getPreferencesHelper().getParkId(), 1, 20)
                 .subscribe(new BaseSubscriber<SuggestResult>() {
                     @Override
@@ -95,7 +95,7 @@ public class FuncSuggestActivity extends BaseToolbarActivity {
     }
 
     private void submitSuggest(SuggestEntity entity) {
-        getApiClient()
+        subscription = getApiClient()
                 .createComplain(App.getInstance().getPreferencesHelper().getParkId(), entity)
                 .subscribe(new BaseSubscriber<SuggestEntity>() {
                     @Override
