@@ -95,9 +95,11 @@ public class CanteenJobTest {
         assertEquals(3, App.getInstance().getPreferencesHelper().getCanteenId());
         assertEquals(2, App.getInstance().getPreferencesHelper().getRestaurantPark());
 
-        // Turned, the screen keeps showing what its restored pages load: a canteen picked from the
-        // canteen list, whose menu is also the one a later refresh reloads.
-        RestaurantActivity turned = rotate(restaurant);
+        // Turned, the screen is recreated from its saved state and keeps showing what its restored
+        // pages load: a canteen picked from the canteen list, whose menu a later refresh reloads.
+        ActivityController<?> screen = controller(restaurant);
+        screen.recreate();
+        RestaurantActivity turned = (RestaurantActivity) screen.get();
         RxBus.getInstance().post(new IdBox(2));
         app.until("the picked canteen", () -> AppDriver.shows(turned, "西湖科技园二号食堂")
                 && find(turned, "红烧肉套餐") != null);
@@ -419,14 +421,6 @@ public class CanteenJobTest {
     private void resume(Activity activity) {
         controller(activity).pause().resume();
         app.idle(0);
-    }
-
-    /** The device turned: the screen is destroyed and recreated from its saved state, as the device does. */
-    private RestaurantActivity rotate(RestaurantActivity activity) {
-        ActivityController<?> screen = controller(activity);
-        screen.recreate();
-        app.idle(0);
-        return (RestaurantActivity) screen.get();
     }
 
     private ActivityController<?> controller(Activity activity) {
